@@ -1,0 +1,89 @@
+package org.anddev.andengine.sensor.b;
+
+import android.hardware.SensorManager;
+
+import java.util.Arrays;
+
+import org.anddev.andengine.sensor.a_2;
+
+public final class a extends a_2 {
+// ===========================================================
+// Fields
+// ===========================================================
+
+private float[] d;
+private float[] e;
+private float[] f;
+
+private int g;
+
+// ===========================================================
+// Getter & Setter
+// ===========================================================
+
+@Override
+public final void a(final float[] pOrientationValues) {
+	super.a(pOrientationValues);
+}
+
+@Override
+public final void a(final int pRate) {
+	super.a(pRate);
+}
+
+public final void b(final float[] pGravity) {
+	// Copies pGravity.length values, so d must be at least that long; every new reading recomputes
+	// the orientation from the latest gravity and geomagnetic values.
+	System.arraycopy(pGravity, 0, d, 0, pGravity.length);
+	a();
+}
+
+public final void c(final float[] pGeomagnetic) {
+	System.arraycopy(pGeomagnetic, 0, e, 0, pGeomagnetic.length);
+	a();
+}
+
+public final void b(final int pSampleRate) {
+	super.a(pSampleRate);
+}
+
+public final void c(final int pMode) {
+	this.g = pMode;
+}
+
+// ===========================================================
+// Methods for/from SuperClass/Interfaces
+// ===========================================================
+
+@Override
+public final String toString() {
+	return "Orientation: " + Arrays.toString(a);
+}
+
+// ===========================================================
+// Methods
+// ===========================================================
+
+private void a() {
+	SensorManager.getRotationMatrix(f, null, d, e);
+
+	switch(c) {
+		case 1:
+			// When c is 1, the axes are remapped before the orientation is read.
+			SensorManager.remapCoordinateSystem(f, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, f);
+			break;
+		default:
+			break;
+	}
+
+	final float[] values = this.a;
+	SensorManager.getOrientation(f, values);
+
+	/* Convert to degrees. */
+	for (int i = values.length - 1; i >= 0; i--){
+		// 57.295776 is 180 divided by pi, converting radians to degrees; e.g. 1.5708 becomes about
+		// 90.
+		values[i] *= 57.295776F;
+	}
+}
+}

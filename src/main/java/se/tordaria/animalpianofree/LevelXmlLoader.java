@@ -1,0 +1,121 @@
+package se.tordaria.animalpianofree;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public final class LevelXmlLoader {
+	public LevelXmlLoader(Context context, SceneLayoutManager scene) {
+		Resources res = context.getResources();
+		parser = res.getXml(R.xml.pegpuzzle2);
+		// Any exception is only logged, so the manager keeps whatever was added before the
+		// failure.
+		try {
+			parseLevels(scene);
+		} catch (Exception e) {
+			// Log any error
+			AppLog.log(LogConfig.ERROR, "Error processing XML",
+					e);
+		}
+	}
+
+	private void parseLevels(SceneLayoutManager scene)
+			throws IOException, XmlPullParserException {
+		// Index variables
+		int currentEntry = -1;
+		int currentSceneID = -1;
+		int currentSpriteID = -1;
+		int currentSceneLayoutID = -1;
+
+		while (currentEntry != XmlPullParser.END_DOCUMENT) {
+			if (currentEntry == XmlPullParser.START_TAG) {
+				String name = parser.getName();
+
+				// Tags are handled in document order. A scenelayout belongs to the last scene, a
+				// spritelayout to the last scene and layout, and a sound to the last sprite.
+				if (name.equals("scene")) {
+					// A missing id gives -1, and the manager's list lookup then throws, ending the
+					// parse.
+					currentSceneID = parser.getAttributeIntValue(null,
+							"id", -1);
+					scene.addScene(currentSceneID, parser
+							.getAttributeValue(null, "name"),
+							parser.getAttributeIntValue(null,
+									"textureWidth", 1024),
+							parser.getAttributeIntValue(null,
+									"textureHeight", 1024),
+							parser.getAttributeValue(null,
+									"imgFileName"),
+							parser.getAttributeValue(null,
+									"sndFileName"));
+				}
+
+				if (name.equals("scenelayout")) {
+					currentSceneLayoutID = parser
+							.getAttributeIntValue(null, "id",
+									-1);
+					scene.addSceneLayout(currentSceneID,
+							currentSceneLayoutID);
+				}
+
+				if (name.equals("spritelayout")) {
+					scene.addSpriteLayout(currentSceneID,
+							currentSceneLayoutID,
+							parser.getAttributeIntValue(
+									null, "spriteId", -1),
+							parser.getAttributeFloatValue(
+									null, "x", .0f),
+							parser.getAttributeFloatValue(
+									null, "y", .0f),
+							parser.getAttributeBooleanValue(
+									null, "isMirrored", false), parser.getAttributeFloatValue(
+											null, "scaleMultiplier", 1.0f));
+				}
+
+				if (name.equals("sprites")) {
+					scene.setSpriteCount(parser
+							.getAttributeIntValue(null,
+									"textureHeight", -1));
+				}
+
+				if (name.equals("sprite")) {
+					currentSpriteID = parser
+							.getAttributeIntValue(null, "id",
+									-1);
+					scene
+							.addSpriteEntry(
+									currentSpriteID,
+									parser.getAttributeIntValue(
+											null,
+											"sceneId",
+											-1),
+									parser
+											.getAttributeValue(
+													null,
+													"imgFileName"));
+				}
+
+				if (name.equals("sound")) {
+					scene
+							.addSoundFileName(
+									currentSpriteID,
+									parser
+											.getAttributeValue(
+													null,
+													"sndFileName"));
+				}
+
+			}
+
+			// Read the next entry
+			currentEntry = parser.next();
+		}
+	}
+
+	private XmlResourceParser parser;
+}

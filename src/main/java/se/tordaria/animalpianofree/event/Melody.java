@@ -1,0 +1,6 @@
+package se.tordaria.animalpianofree.event;
+
+/**
+ * Adds no behaviour; listeners tell this source apart by its type.
+ */
+public class Melody extends Notifier {}
