@@ -11,13 +11,13 @@ import org.anddev.andengine.a.b.a;
 
 import se.tordaria.animalpianofree.event.Event;
 import se.tordaria.animalpianofree.event.Keyboard;
+import se.tordaria.animalpianofree.event.Level;
 import se.tordaria.animalpianofree.event.Listener;
 import se.tordaria.animalpianofree.event.Note;
 import se.tordaria.animalpianofree.event.Notifier;
 import se.tordaria.animalpianofree.event.Scene;
 import se.tordaria.animalpianofree.event.Score;
 import se.tordaria.animalpianofree.event.Sound;
-import se.tordaria.animalpianofree.events.Volume;
 
 /**
  * Piano scene with one animal piece per animal id and eight keys. It reacts to notifier events by
@@ -65,13 +65,13 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 	@Override
 	protected final void loadTextures() {
 
-		level = resources.getLevel();
-		animalCount = resources.getAnimalCount();
+		level = resources.getCurrentLayout();
+		animalCount = resources.getCurrentSpriteCount();
 		if (level.getNumber() != 4)
-			animalIds = resources.getAnimalIds();
+			animalIds = resources.getCurrentSprites();
 		else {
 			// level 4: get random list of animals
-			resources.getLevel();
+			resources.getCurrentLayout();
 			Random gen = new Random();
 			ArrayList newIds = new ArrayList(0);
 
@@ -94,11 +94,11 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 		ArrayList soundNames;
 		animalSounds = new ArrayList(0);
 		for (int i = 0; i < animalCount; i++) {
-			animalTextures[i] = new org.anddev.andengine.opengl.c.a.a.a_2(resources.getTextureWidth(), resources.getTextureHeight(), org.anddev.andengine.opengl.c.f.f);
-			animalSprites[i] = org.anddev.andengine.opengl.c.a.a.c.b(animalTextures[i], activity, resources.getAnimalImage((Integer)animalIds.get(i)));
+			animalTextures[i] = new org.anddev.andengine.opengl.c.a.a.a_2(resources.getSpriteCountDoubled(), resources.getSpriteCount(), org.anddev.andengine.opengl.c.f.f);
+			animalSprites[i] = org.anddev.andengine.opengl.c.a.a.c.b(animalTextures[i], activity, resources.getImageFileName((Integer)animalIds.get(i)));
 			engine.f().a(animalTextures[i]);
 
-			soundNames = resources.getAnimalSounds((Integer)animalIds.get(i));
+			soundNames = resources.getSoundFileNames((Integer)animalIds.get(i));
 			sounds = new ArrayList(soundNames.size());
 			// A sound that fails to load is logged and left out, so the list can be shorter than
 			// its names.
@@ -156,7 +156,7 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 		PegPuzzle2GameActivity.resetState();
 
 		// Labels are placed from keyAreas, so keys must exist first. removeSprites runs last so a
-		// paused game ends up with the b calls applied.
+		// locked level ends up with its touch areas removed.
 		createAnimals(init);
 		createPianoKeys();
 		createLabels();
@@ -202,7 +202,7 @@ final public class AnimalGameScene extends BaseScene implements Listener {
             keyAreas[i] = new KeyTouchArea(this, xValue, 0.6f*minSide, keyWidth, 0.4f*minSide, i);
             keyAreas[i].e(0.0f);
             b(keyAreas[i]);
-			resources.a(keyAreas[i]);
+			resources.addToScene(keyAreas[i]);
 		}
 	}
 
@@ -241,37 +241,37 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 	}
 
 	/**
-	 * Only acts while resources report paused. The Note event calls it again after re-adding
+	 * Only acts while the level is locked. The Note event calls it again after re-adding
 	 * everything.
 	 */
 	private void removeSprites() {
-		if (resources.isPaused()) {
+		if (resources.hasNextScene()) {
 			for (int i = 0; i < animalCount; i++)
-				resources.b(animals[i]);
+				resources.removeFromScene(animals[i]);
 			for (int j = 0; j < soundCount; j++)
-				resources.b(keyAreas[j]);
+				resources.removeFromScene(keyAreas[j]);
 		}
 	}
 
 	PieceSprite[] animals;
-	Level level;
+	SceneLayout level;
 
 	private ArrayList animalIds;
 
 	private void createAnimals(boolean init) {
 
-		ArrayList newTiles = resources.getAnimalIds();
+		ArrayList newTiles = resources.getCurrentSprites();
 
 		for (int i = 0; i < animalCount; i++) {
 			// Piece i gets animalSprites[i], so both arrays must follow the same index order.
 			animals[i] = new PieceSprite((Integer) (newTiles.get(i)), resources, this, animalSprites[i]);
 			b(animals[i]);
 			animals[i].c(0.0f, 0.0f);
-			resources.a((org.anddev.andengine.d.c.e) animals[i]);
+			resources.addToScene((org.anddev.andengine.d.c.e) animals[i]);
 		}
 
 		resources.placePieces(animals, init);
-		resources.updatePieces(animals);
+		resources.resetPieces(animals);
 	}
 
 	final void switchEffect() {
@@ -441,31 +441,31 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 				return;
 			}
 
-			SceneLayoutManager.setVisible((org.anddev.andengine.d.e.a[]) animals, true);
-			SceneLayoutManager.setVisible(keySprites, true);
+			SceneLayoutManager.setSpritesVisible((org.anddev.andengine.d.e.a[]) animals, true);
+			SceneLayoutManager.setSpritesVisible(keySprites, true);
 			for (int i = 0; i < animalCount; i++)
-				resources.a((org.anddev.andengine.d.c.e) animals[i]);
+				resources.addToScene((org.anddev.andengine.d.c.e) animals[i]);
 			for (int i = 0; i < soundCount; i++) {
 				labels[i].a(true);
 				labelBackgrounds[i].a(true);
-				resources.a(keyAreas[i]);
+				resources.addToScene(keyAreas[i]);
 			}
 
 			removeSprites();
-			resources.updatePieces(animals);
+			resources.resetPieces(animals);
 		} else if (notifier.getClass() == Sound.class) {
-			// Reverses the Note branch: hides animals, keys and labels and applies b to each
-			// animal and key area.
-			SceneLayoutManager.setVisible((org.anddev.andengine.d.e.a[]) animals, false);
-			SceneLayoutManager.setVisible(keySprites, false);
+			// Reverses the Note branch: hides animals, keys and labels and removes each animal and
+			// key area from the scene's touch areas.
+			SceneLayoutManager.setSpritesVisible((org.anddev.andengine.d.e.a[]) animals, false);
+			SceneLayoutManager.setSpritesVisible(keySprites, false);
 			for (int i = 0; i < animalCount; i++)
-				resources.b(animals[i]);
+				resources.removeFromScene(animals[i]);
 			for (int i = 0; i < soundCount; i++) {
 				labels[i].a(false);
 				labelBackgrounds[i].a(false);
-				resources.b(keyAreas[i]);
+				resources.removeFromScene(keyAreas[i]);
 			}
-		} else if (notifier.getClass() == Volume.class)
+		} else if (notifier.getClass() == Level.class)
 			updateVolume();
 
 		else if (notifier.getClass() == Scene.class)

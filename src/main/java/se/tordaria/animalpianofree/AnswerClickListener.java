@@ -30,8 +30,7 @@ final class AnswerClickListener implements View.OnClickListener {
 			// The market link opens only on the correct answer, using paid as given to the
 			// constructor.
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.setData(Uri.parse(PegPuzzleSplashActivity
-					.getAppMarketLink(activity, paid)));
+			intent.setData(Uri.parse(activity.getTargetUrl(paid)));
 			activity.startActivity(intent);
 		} else {
 			Toast.makeText(activity,

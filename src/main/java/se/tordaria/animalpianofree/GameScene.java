@@ -5,10 +5,10 @@ import org.anddev.andengine.opengl.c.c.b_2;
 import se.tordaria.animalpianofree.event.Animal;
 import se.tordaria.animalpianofree.event.Event;
 import se.tordaria.animalpianofree.event.Keyboard;
+import se.tordaria.animalpianofree.event.Level;
 import se.tordaria.animalpianofree.event.Listener;
 import se.tordaria.animalpianofree.event.Notifier;
 import se.tordaria.animalpianofree.event.Piano;
-import se.tordaria.animalpianofree.events.Volume;
 
 /**
  * Background and music for the current Level. Events are dispatched on the exact sender class, so
@@ -20,7 +20,7 @@ public final class GameScene extends BaseScene implements Listener {
 
 	private float musicVolume;
 
-	Level level;
+	SceneLayout level;
 
 	public GameScene(PegPuzzle2GameActivity activity) {
 		super(activity, 10);
@@ -137,7 +137,7 @@ public final class GameScene extends BaseScene implements Listener {
 			loadTexture();
 			startMusic();
 			createBackground();
-		} else if (sender.getClass() == Volume.class) {
+		} else if (sender.getClass() == Level.class) {
 			readMusicVolume();
 			setMusicVolume();
 		} else if (sender.getClass() == Animal.class) {

@@ -34,7 +34,7 @@ final class KeyTouchArea extends org.anddev.andengine.d.b.b {
 				Random gen = new Random();
 				if (gen.nextInt(100) <= 30) {
 					scene.switchEffect();
-                    GameEvents.notifier.notifyListeners((Event) null);
+                    GameEvents.screen.notifyListeners((Event) null);
 					scene.hintReady = false;
 					// Blocks further switches until a Score event arrives.
 					scene.inputEnabled = false;

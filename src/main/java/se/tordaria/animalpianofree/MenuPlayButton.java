@@ -29,7 +29,7 @@ final class MenuPlayButton extends org.anddev.andengine.d.e.d {
 		if (pTouchEvent.g()
 				&& menu.buttonsEnabled) {
 			menu.disableButtons();
-			GameEvents.notifier.notifyListeners((Event) null);
+			GameEvents.sound.notifyListeners((Event) null);
 		}
 		return true;
 	}

@@ -84,7 +84,7 @@ public final class MenuScene extends BaseScene implements Listener {
 
 		for (int i = 0; i < 2; i++) {
 			b(menuButtons[i]);
-			resources.scaleSprite(menuButtons[i]);
+			resources.addToScene(menuButtons[i]);
 		}
 	}
 

@@ -17,10 +17,10 @@ final class MoveCounterListener implements org.anddev.andengine.d.a.f {
 	public final void a(org.anddev.andengine.g.a.g mod, Object obj) {
 		starGameScene.starCount++;
 		
-		// Above 999 access$200 is called, and the count shown below is still the incremented
+		// Above 999 the tadaa plays, and the count shown below is still the incremented
 		// value.
 		if (starGameScene.starCount > 999) {
-			StarGameScene.access$200(starGameScene);
+			StarGameScene.tadaaSound.e();
 		}
 		starGameScene.starCountText.a("" + starGameScene.starCount);
 		StarGameScene.plingSound.e();

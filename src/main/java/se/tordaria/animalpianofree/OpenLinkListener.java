@@ -11,17 +11,15 @@ final class OpenLinkListener implements View.OnClickListener {
 	
 	OpenLinkListener(PegPuzzleSplashActivity activity) {
 		this.activity = activity;
-		// The only constructor fixes paid to false, so getAppMarketLink always receives false.
+		// The only constructor fixes paid to false, so getTargetUrl always receives false.
 		this.paid = false;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setData(Uri.parse(PegPuzzleSplashActivity
-				.getAppMarketLink(activity, paid)));
-		Log.e("tordaria", (Uri.parse(PegPuzzleSplashActivity
-				.getAppMarketLink(activity, paid)).toString()));
+		intent.setData(Uri.parse(activity.getTargetUrl(paid)));
+		Log.e("tordaria", (Uri.parse(activity.getTargetUrl(paid)).toString()));
 		activity.startActivity(intent);
 	}
 }

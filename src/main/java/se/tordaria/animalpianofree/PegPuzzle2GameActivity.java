@@ -11,7 +11,7 @@ import android.widget.Toast;
 import org.anddev.andengine.e.a.a.a.a;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
-import se.tordaria.animalpianofree.events.EventData;
+import se.tordaria.animalpianofree.event.Event;
 
 public class PegPuzzle2GameActivity extends BaseGameActivity {
 
@@ -34,6 +34,13 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 	boolean exitPending = false;
 	boolean gameStarted = false;
 	protected static synchronized void resetState() {
+	}
+
+	/**
+	 * Run 2 s after the first back press: a later press asks again before exiting.
+	 */
+	final void resumeGame() {
+		exitPending = false;
 	}
 
 	public static int getScreenLongSide(){
@@ -138,7 +145,7 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		hintLayer.loadResources();
 		menuLayer.loadResources();
 
-		// Set only after every layer has loaded its resources; onResume passes it with gameResumed
+		// Set only after every layer has loaded its resources; onResume passes it with the Piano event
 		// so listeners can tell whether loading has finished.
 		gameStarted = true;
 
@@ -152,11 +159,11 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		sceneController.setScene(scene);
 
 		AppLog.log("here");
-		backgroundLayer.createScene();
-		hudLayer.createScene();
-		starLayer.createScene();
-		menuLayer.createScene();
-		hintLayer.createScene();
+		backgroundLayer.showScene();
+		hudLayer.showScene();
+		starLayer.showScene();
+		menuLayer.showScene();
+		hintLayer.showScene();
 		
 		return scene;
 	}
@@ -164,7 +171,7 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 	@Override
 	public final void d() {
 		AppLog.log("here");
-		backgroundLayer.start();
+		backgroundLayer.pauseMusic();
 	}	
 
 	// menu
@@ -186,8 +193,8 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 
 		super.onPause();
 
-		// Posted with null data on every pause, so gameOver listeners must accept null.
-		GameEvents.gameOver.post((EventData)null);
+		// Posted with null data on every pause, so Animal listeners must accept null.
+		GameEvents.animal.notifyListeners((Event)null);
 		
         // Paired with the start call in onResume.
         com.google.analytics.tracking.android.p.a().b(this);
@@ -209,22 +216,22 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 
 		com.google.analytics.tracking.android.p.a().a(this);
 
-		// Listeners are wired on every resume before gameResumed is posted below, so that post
+		// Listeners are wired on every resume before the Piano event is posted below, so that post
 		// already reaches backgroundLayer.
-		GameEvents.levelSelected.setListeners(hudLayer);
-		GameEvents.menuOpened.setListeners(starLayer, menuLayer);
-		GameEvents.starAwarded.setListeners(hudLayer, starLayer);
-		GameEvents.levelStarted.setListeners(backgroundLayer, hudLayer);
-		GameEvents.hintShown.setListeners(hintLayer, starLayer);
-		GameEvents.levelSolved.setListeners(menuLayer, hudLayer, starLayer);
-		GameEvents.gameReset.setListeners(menuLayer, hintLayer, hudLayer, starLayer);
-		GameEvents.hintRequested.setListeners(hintLayer);
-		GameEvents.levelChanged.setListeners(hudLayer, backgroundLayer, starLayer);
-		GameEvents.gameOver.setListeners(backgroundLayer, starLayer);
-		GameEvents.gameResumed.setListeners(backgroundLayer);
-		GameEvents.settingsChanged.setListeners(hudLayer);
+		GameEvents.scene.setListeners(hudLayer);
+		GameEvents.screen.setListeners(starLayer, menuLayer);
+		GameEvents.score.setListeners(hudLayer, starLayer);
+		GameEvents.keyboard.setListeners(backgroundLayer, hudLayer);
+		GameEvents.melody.setListeners(hintLayer, starLayer);
+		GameEvents.note.setListeners(menuLayer, hudLayer, starLayer);
+		GameEvents.sound.setListeners(menuLayer, hintLayer, hudLayer, starLayer);
+		GameEvents.song.setListeners(hintLayer);
+		GameEvents.level.setListeners(hudLayer, backgroundLayer, starLayer);
+		GameEvents.animal.setListeners(backgroundLayer, starLayer);
+		GameEvents.piano.setListeners(backgroundLayer);
+		GameEvents.track.setListeners(hudLayer);
 	
-		GameEvents.gameResumed.post(new EventData(gameStarted));
+		GameEvents.piano.notifyListeners(new Event(gameStarted));
 		
 	}
 
@@ -239,11 +246,11 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 				
 				// With a hint dialog open, back never leads to exit; an unsolved hint is marked
 				// solved and the level restarted.
-				if(hintLayer.hasOpenDialog()) {
+				if(hintLayer.isShown()) {
 					
 					if(!hintLayer.isSolved()) {
 						hintLayer.setSolved();
-						hintLayer.restartLevel();
+						hintLayer.startPuzzle();
 					}
 					return true;
 				}

@@ -99,7 +99,7 @@ public class PegPuzzleSplashActivity extends Activity {
 	String getTargetUrl(boolean promo) {
 		if (promo) {
 			// A stored p_targeturl wins; otherwise AppLinks supplies the default promo link.
-			return preferences.getString("p_targeturl", AppLinks.getLink("promo", getResources()));
+			return preferences.getString("p_targeturl", AppLinks.getUrl("promo", getResources()));
 		}
 		return getResources().getString(R.string.url_facebook);
 	}

@@ -23,8 +23,8 @@ public final class PieceSprite extends a {
 		this.pieceId = pieceId;
 		this.gameListener = gameListener;
 		this.resourcesManager = resourcesManager;
-		// homeY is the value scaleSprite returns; each press passes it to c().
-		homeY = this.resourcesManager.scaleSprite(this);
+		// homeY is the value getPieceScale returns; each press passes it to c().
+		homeY = this.resourcesManager.getPieceScale(this);
 	}
 
 	public final int getPieceId() {

@@ -19,7 +19,7 @@ final class RestartTask implements Runnable {
 
 	@Override
 	public final void run() {
-		int count = AnimalGameScene.resources.getLoadedCount();
+		int count = AnimalGameScene.resources.getPreviousSceneId();
 		for (int i = 0; i < scene.animalSounds.size(); i++)
 			for (int j = 0; j < ((ArrayList) scene.animalSounds.get(i)).size(); j++) {
 				((a) ((ArrayList) scene.animalSounds.get(i)).get(j)).c();
@@ -28,7 +28,7 @@ final class RestartTask implements Runnable {
 		// Emptied so that loadTextures appends fresh lists starting at index 0, matching animal
 		// order again.
 		scene.animalSounds.clear();
-		// Bounded by getLoadedCount(), not animalCount.
+		// Bounded by getPreviousSceneId(), not animalCount.
 		for (int i = 0; i < count; i++) {
 			org.anddev.andengine.opengl.a.b.a().b(scene.animals[i].l());
 			org.anddev.andengine.opengl.a.b.a().b(scene.animalSprites[i].g());
@@ -57,6 +57,6 @@ final class RestartTask implements Runnable {
 		scene.buildScene(false);
 		// Set before notifying, so the next Note event is skipped once.
 		scene.skipNextChange = true;
-		GameEvents.levelNotifier.notifyListeners((Event) null);
+		GameEvents.song.notifyListeners((Event) null);
 	}
 }

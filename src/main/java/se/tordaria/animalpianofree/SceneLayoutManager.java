@@ -63,7 +63,7 @@ public final class SceneLayoutManager {
 	 * Always reads piece list 0 of the current layout, whatever currentFrame is.
 	 */
 	public final int getCurrentSpriteCount() {
-		return ((SceneLayout) layouts.get(currentSceneId)).getPieceList(0).getSpriteCount();
+		return ((SceneLayout) layouts.get(currentSceneId)).getPieceList(0).getPieceCount();
 	}
 
 	/**
@@ -98,7 +98,7 @@ public final class SceneLayoutManager {
 		// Float division: a short side of 480 with 4 sprites and spriteCount 120 gives 1.0, times
 		// the piece's multiplier. A zero count yields Infinity, not an exception.
 		return (sceneScaleY / (getCurrentSpriteCount() + 0) / spriteCount)
-				* pieceList.getLocation(currentSprite.getPieceId()).getScaleMultiplier();
+				* pieceList.findPiece(currentSprite.getPieceId()).getScaleMultiplier();
 	}
 
 	/**
@@ -115,14 +115,14 @@ public final class SceneLayoutManager {
 					.a(true);
 
 			// Set location based on layout
-			PieceLocation pieceLocation = metaList
-					.getLocation(sprites[currentFrame]
+			Piece pieceLocation = metaList
+					.findPiece(sprites[currentFrame]
 							.getPieceId());
 
 			// Set texture mirroring based on layout
 			org.anddev.andengine.opengl.c.c.c region = sprites[currentFrame].v();
 			int spriteIndex = sprites[currentFrame].getPieceId();
-			region.a(getCurrentLayout().getPieceList(this.currentFrame).getLocation(spriteIndex).isMirrored());
+			region.a(getCurrentLayout().getPieceList(this.currentFrame).findPiece(spriteIndex).isMirrored());
 
 			float x = pieceLocation.getX() * sceneScaleX;
 			float y = pieceLocation.getY() * sceneScaleY;
@@ -191,7 +191,7 @@ public final class SceneLayoutManager {
 	public final void addSpriteLayout(int currentSceneId, int lastLayoutId, int spriteId,
 			float x, float y, boolean isMirrored, float scaleMultiplier) {
 		((SceneLayout) layouts.get(currentSceneId)).getPieceList(
-				lastLayoutId).addSpriteLayout(spriteId, x, y, isMirrored, scaleMultiplier);
+				lastLayoutId).addPiece(spriteId, x, y, isMirrored, scaleMultiplier);
 	}
 
 	public final void setSpriteCount(int textureHeight) {

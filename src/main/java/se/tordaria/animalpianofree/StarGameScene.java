@@ -8,18 +8,18 @@ import java.io.IOException;
 import org.anddev.andengine.a.b.a;
 import org.anddev.andengine.opengl.c.c.b_2;
 
+import se.tordaria.animalpianofree.event.Animal;
 import se.tordaria.animalpianofree.event.Event;
-import se.tordaria.animalpianofree.events.EventData;
-import se.tordaria.animalpianofree.events.EventListener;
-import se.tordaria.animalpianofree.events.HideInfoEvent;
-import se.tordaria.animalpianofree.events.RefreshInfoEvent;
-import se.tordaria.animalpianofree.events.SaveEvent;
-import se.tordaria.animalpianofree.events.ShowInfoEvent;
-import se.tordaria.animalpianofree.events.SoundLevelEvent;
-import se.tordaria.animalpianofree.events.StarAwardedEvent;
-import se.tordaria.animalpianofree.events.StopAnimationEvent;
+import se.tordaria.animalpianofree.event.Level;
+import se.tordaria.animalpianofree.event.Listener;
+import se.tordaria.animalpianofree.event.Melody;
+import se.tordaria.animalpianofree.event.Note;
+import se.tordaria.animalpianofree.event.Notifier;
+import se.tordaria.animalpianofree.event.Score;
+import se.tordaria.animalpianofree.event.Screen;
+import se.tordaria.animalpianofree.event.Sound;
 
-public final class StarGameScene extends BaseScene implements EventListener {
+public final class StarGameScene extends BaseScene implements Listener {
 
 	/**
 	 * Evaluated once at class initialization from minSide as it stands then; e.g. minSide 480
@@ -35,7 +35,7 @@ public final class StarGameScene extends BaseScene implements EventListener {
 	private org.anddev.andengine.opengl.c.a.a.a_2 fontTexture;
 	private org.anddev.andengine.opengl.b.a font;
 
-	private static a tadaaSound;
+	static a tadaaSound;
 	static a plingSound, ploppSound;
 
 	private org.anddev.andengine.d.e.d starSprite;
@@ -53,7 +53,7 @@ public final class StarGameScene extends BaseScene implements EventListener {
 
 		super(activity, 200);
 
-		// Restored here and written back only on SaveEvent; counts changed after the last save are
+		// Restored here and written back only on an Animal event; counts changed after the last save are
 		// not persisted by this class.
 		starCount = activity.getPreferences().getInt("starCount", 0);
 
@@ -65,7 +65,7 @@ public final class StarGameScene extends BaseScene implements EventListener {
 		starTexture	= new org.anddev.andengine.opengl.c.a.a.a_2(128, 128, org.anddev.andengine.opengl.c.f.f);
 		starTextureRegion = org.anddev.andengine.opengl.c.a.a.c.a(starTexture, activity, "star_128x123.png");
 
-		AnimalGameScene.getTextureManager().a(starTexture);
+		engine.f().a(starTexture);
 		fontTexture = new org.anddev.andengine.opengl.c.a.a.a_2(256, 256, org.anddev.andengine.opengl.c.f.f);
 
 		// font
@@ -73,13 +73,13 @@ public final class StarGameScene extends BaseScene implements EventListener {
 
 		font = new org.anddev.andengine.opengl.b.a(fontTexture, tf, fontSize); 
 
-		AnimalGameScene.getTextureManager().a(fontTexture);
-		AnimalGameScene.getFontManager().a(font);
+		engine.f().a(fontTexture);
+		engine.g().a(font);
 
 		try {
-			tadaaSound = org.anddev.andengine.a.b.b.a(AnimalGameScene.getSoundManager(), activity, "star_tadaa.ogg");
-			plingSound = org.anddev.andengine.a.b.b.a(AnimalGameScene.getSoundManager(), activity, "star_pling.ogg");
-			ploppSound = org.anddev.andengine.a.b.b.a(AnimalGameScene.getSoundManager(), activity, "plopp.ogg");
+			tadaaSound = org.anddev.andengine.a.b.b.a(engine.d(), activity, "star_tadaa.ogg");
+			plingSound = org.anddev.andengine.a.b.b.a(engine.d(), activity, "star_pling.ogg");
+			ploppSound = org.anddev.andengine.a.b.b.a(engine.d(), activity, "plopp.ogg");
 		} catch (final IOException e) {
 			AppLog.logException("Error loading sound", e);
 		}
@@ -101,27 +101,27 @@ public final class StarGameScene extends BaseScene implements EventListener {
 		starSprite.c(0, 0);
 		starSprite.c(clickableStarSize / starSprite.c());        
 
-		attach(starSprite);
-		resources.a(starSprite);
+		b(starSprite);
+		resources.addToScene(starSprite);
 
 		centerSprite = new ResetOnTouchHandler(this, maxSide / 2, minSide,	starTextureRegion);
-		attach(centerSprite);
-		resources.a(centerSprite);
+		b(centerSprite);
+		resources.addToScene(centerSprite);
 
 		starCountText = new org.anddev.andengine.d.f.a(starSprite.b_() + starSprite.p() + 2,	0, font, "", 3);
 		starCountText.a("" + starCount);	
-		attach(starCountText);
+		b(starCountText);
 
 		infoBox = new org.anddev.andengine.d.b.b(0,0,maxSide,minSide);
 		infoBox.e(0.3f);
 		infoBox.c(0, 0);
-		attach(infoBox);
+		b(infoBox);
 		
-		// Hidden until a ShowInfoEvent or RefreshInfoEvent finds resources.h() true.
+		// Hidden until a Note or Melody event finds the level locked.
 		infoBox.a(false);
 
 		hintText = new org.anddev.andengine.d.f.a(maxSide / 2, minSide / 2, font, "", 3);
-		attach(hintText);
+		b(hintText);
 
 		centerSprite.c(0, 0);
 
@@ -139,10 +139,10 @@ public final class StarGameScene extends BaseScene implements EventListener {
 	}
 
 	@Override
-	public final void onEvent(Event event, EventData data) {
+	public final void onEvent(Notifier event, Event data) {
 
 		// Exact class comparison, so subclasses of these events match no branch and are ignored.
-		if(event.getClass() == StarAwardedEvent.class) {
+		if(event.getClass() == Screen.class) {
 
 			// random start point on the screen edge
 			float starX = 0, starY = 0;
@@ -201,10 +201,10 @@ public final class StarGameScene extends BaseScene implements EventListener {
 
 		}
 
-		else if (event.getClass() == RefreshInfoEvent.class) {
+		else if (event.getClass() == Melody.class) {
 			animating = false;
 
-			if(resources.h()) {
+			if(resources.hasNextScene()) {
 				infoBox .a(true);
 				hintText.a("$ ");
 				return;
@@ -214,30 +214,30 @@ public final class StarGameScene extends BaseScene implements EventListener {
 				return;
 			}
 			
-		} else if (event.getClass() == StopAnimationEvent.class) {
+		} else if (event.getClass() == Score.class) {
 			animating = false;
 			return;
-		} else if (event.getClass() == SoundLevelEvent.class) {
+		} else if (event.getClass() == Level.class) {
 			applySoundVolume();
 			return;
-		} else if (event.getClass() == SaveEvent.class) {
+		} else if (event.getClass() == Animal.class) {
 			SharedPreferences.Editor p = activity.getPreferences().edit();
 			p.putInt("starCount", starCount);
 			p.commit();
 			return;	
-		} else if (event.getClass() == HideInfoEvent.class) {
-			// With h() false a hide leaves the box as it is; with h() true it falls through to the
-			// hide below.
-			if(!resources.h()) return;
-		} else if (event.getClass() == ShowInfoEvent.class) {
-			if(resources.h()) {
+		} else if (event.getClass() == Sound.class) {
+			// With the level open a hide leaves the box as it is; when locked it falls through to
+			// the hide below.
+			if(!resources.hasNextScene()) return;
+		} else if (event.getClass() == Note.class) {
+			if(resources.hasNextScene()) {
 				infoBox.a(true);
 				hintText.a("$");
 				return;
 			} 
 		} else return;
 
-		// Reached only by HideInfoEvent when h() is true and by ShowInfoEvent when h() is false.
+		// Reached only by Sound when the level is locked and by Note when it is open.
 		infoBox.a(false);
 		hintText.a("");
 

@@ -11,9 +11,9 @@ public final class a extends a_2 {
 // Fields
 // ===========================================================
 
-private float[] d;
-private float[] e;
-private float[] f;
+private float[] d = new float[3];
+private float[] e = new float[3];
+private float[] f = new float[16];
 
 private int g;
 
