@@ -194,6 +194,7 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 
             keySprites[i].a_(moveXAmount, posY);
             keySprites[i].g(posY);
+            keySprites[i].setImpulse(posY);
             keySprites[i].c(keyScale);
             keySprites[i].t();
 
