@@ -40,26 +40,14 @@ public class a_2 {
 		this.options = options;
 	}
 
-	public org.anddev.andengine.c.c.a_2 getOptions() {
-		return options;
-	}
-
 	/** The context the engine works in. */
 	public void a(final Context context) {
 		this.context = context;
 	}
 
-	public Context getContext() {
-		return context;
-	}
-
 	/** Sets the multi-touch controller. */
 	public void a(final org.anddev.andengine.e.a.a.a.b controller) {
 		multiTouchController = controller;
-	}
-
-	public org.anddev.andengine.e.a.a.a.b getMultiTouchController() {
-		return multiTouchController;
 	}
 
 	/** Sound manager */
@@ -111,10 +99,6 @@ public class a_2 {
 	public void stop() {
 		running = false;
 		handler.removeCallbacks(tick);
-	}
-
-	public boolean isRunning() {
-		return running;
 	}
 
 	/** Runs the Runnable on the update loop, at its next tick. */

@@ -39,10 +39,6 @@ public class a_2 {
 		this.zIndex = zIndex;
 	}
 
-	public int getZIndex() {
-		return zIndex;
-	}
-
 	// ----- children
 
 	/** Attaches a child (taking it from its former parent). */
@@ -122,14 +118,6 @@ public class a_2 {
 		scaleCenterY = centerY;
 	}
 
-	public float getScaleCenterX() {
-		return scaleCenterX;
-	}
-
-	public float getScaleCenterY() {
-		return scaleCenterY;
-	}
-
 	// ----- rotation
 
 	public void setRotation(final float degrees) {
@@ -197,11 +185,6 @@ public class a_2 {
 	/** Clears the modifiers; what they changed stays. */
 	public void h() {
 		modifiers.clear();
-	}
-
-	/** The modifiers registered and not yet finished. */
-	public List<org.anddev.andengine.d.a.e> getModifiers() {
-		return Collections.unmodifiableList(new ArrayList<org.anddev.andengine.d.a.e>(modifiers));
 	}
 
 	// ----- update

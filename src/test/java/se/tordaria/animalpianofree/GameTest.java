@@ -178,6 +178,25 @@ public class GameTest {
 	}
 
 	@Test
+	public void keyEffectsNeverRepeatAndEachUndoRestoresTheKeys() {
+		start();
+		AnimalGameScene piano = layer(AnimalGameScene.class);
+		float scale = piano.keySprites[7].f();
+		for (int i = 0; i < 40; i++) {
+			int previous = piano.currentEffect;
+			piano.switchEffect();
+			assertNotEquals(previous, piano.currentEffect);
+			tick(1000);
+			if (piano.currentEffect != 2 && piano.currentEffect != 3) {
+				assertEquals(scale, piano.keySprites[7].f(), 1e-4);
+			}
+			if (piano.currentEffect < 4) {
+				assertEquals(1f, piano.keySprites[7].getRed(), 0);
+			}
+		}
+	}
+
+	@Test
 	public void animalTouchPlaysOneOfItsSounds() {
 		start();
 		touchCentre(layer(AnimalGameScene.class).animals[1]);

@@ -1,4 +1,4 @@
-/* Stand-in for the analytics tracker: counts the calls the game makes and sends nothing. */
+/* Stand-in for the analytics tracker: takes the calls the game makes and sends nothing. */
 package com.google.analytics.tracking.android;
 
 import android.app.Activity;
@@ -6,10 +6,6 @@ import android.app.Activity;
 public final class p {
 
 	private static final p INSTANCE = new p();
-
-	private int startCount;
-	private int stopCount;
-	private int dispatchCount;
 
 	private p() {
 	}
@@ -21,28 +17,13 @@ public final class p {
 
 	/** An activity starts being tracked. */
 	public void a(final Activity activity) {
-		startCount++;
 	}
 
 	/** An activity stops being tracked. */
 	public void b(final Activity activity) {
-		stopCount++;
 	}
 
 	/** Sends what was gathered: here, nothing. */
 	public void b() {
-		dispatchCount++;
-	}
-
-	public int getStartCount() {
-		return startCount;
-	}
-
-	public int getStopCount() {
-		return stopCount;
-	}
-
-	public int getDispatchCount() {
-		return dispatchCount;
 	}
 }

@@ -54,10 +54,6 @@ public class a {
 		looping = true;
 	}
 
-	public boolean isLooping() {
-		return looping;
-	}
-
 	public float getLeftVolume() {
 		return leftVolume;
 	}

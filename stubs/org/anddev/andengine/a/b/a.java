@@ -50,10 +50,6 @@ public class a {
 		return rightVolume;
 	}
 
-	public boolean isReleased() {
-		return released;
-	}
-
 	/** Base path plus name, as given to the factory. */
 	public String getAssetPath() {
 		return assetPath;

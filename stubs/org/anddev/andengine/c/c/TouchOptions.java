@@ -4,14 +4,7 @@ package org.anddev.andengine.c.c;
 
 public final class TouchOptions {
 
-	private boolean runOnUpdateThread;
-
 	/** Handle touches on the update thread. */
 	public void a() {
-		runOnUpdateThread = true;
-	}
-
-	public boolean isRunOnUpdateThread() {
-		return runOnUpdateThread;
 	}
 }

@@ -33,22 +33,6 @@ public class a_2 {
 		return touchOptions;
 	}
 
-	public boolean needsSound() {
-		return needsSound;
-	}
-
-	public boolean needsMusic() {
-		return needsMusic;
-	}
-
-	public b getOrientation() {
-		return orientation;
-	}
-
-	public org.anddev.andengine.c.c.a.c getResolutionPolicy() {
-		return resolutionPolicy;
-	}
-
 	public org.anddev.andengine.c.a.a_2 getCamera() {
 		return camera;
 	}

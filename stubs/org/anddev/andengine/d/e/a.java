@@ -42,14 +42,6 @@ public class a extends d {
 		currentTile = 0;
 	}
 
-	public int getCurrentTileIndex() {
-		return currentTile;
-	}
-
-	public boolean isAnimationRunning() {
-		return animating;
-	}
-
 	@Override
 	public void onUpdate(final float seconds) {
 		super.onUpdate(seconds);

@@ -63,10 +63,6 @@ public class a extends org.anddev.andengine.d.c.e {
 		return text;
 	}
 
-	public int getMaximumCharacters() {
-		return maximumCharacters;
-	}
-
 	@Override
 	public org.anddev.andengine.opengl.e.b l() {
 		return textBuffer;

@@ -53,16 +53,4 @@ public class a {
 		}
 		return letter;
 	}
-
-	public a_2 getAtlas() {
-		return atlas;
-	}
-
-	public Typeface getTypeface() {
-		return typeface;
-	}
-
-	public float getSize() {
-		return size;
-	}
 }

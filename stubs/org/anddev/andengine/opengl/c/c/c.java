@@ -32,14 +32,6 @@ public class c extends b_2 {
 		return buffer;
 	}
 
-	public boolean isFlippedHorizontal() {
-		return flippedHorizontal;
-	}
-
-	public boolean isFlippedVertical() {
-		return flippedVertical;
-	}
-
 	public int getColumns() {
 		return columns;
 	}

@@ -46,10 +46,6 @@ public class a_2 {
 		return height;
 	}
 
-	public b getPixelFormat() {
-		return pixelFormat;
-	}
-
 	public org.anddev.andengine.opengl.c.f getOptions() {
 		return options;
 	}
