@@ -1,5 +1,6 @@
-/* Stand-in for the 2D engine's entity: keeps position, scale, rotation, colour, alpha, visibility, z-index,
-   children and modifiers, and advances its modifiers on each update; draws nothing. */
+/* Stand-in for the 2D engine's entity: keeps position, scale, rotation, colour, alpha, visibility, children
+   and modifiers, and advances its modifiers on each update; draws nothing, so the z-index and the centre of
+   scaling are not kept. */
 package org.anddev.andengine.d;
 
 import java.util.ArrayList;
@@ -12,15 +13,12 @@ public class a_2 {
 	private float y;
 	private float scaleX = 1f;
 	private float scaleY = 1f;
-	private float scaleCenterX;
-	private float scaleCenterY;
 	private float rotation;
 	private float red = 1f;
 	private float green = 1f;
 	private float blue = 1f;
 	private float alpha = 1f;
 	private boolean visible = true;
-	private int zIndex;
 	private a_2 parent;
 	private final List<a_2> children = new ArrayList<a_2>();
 	private final List<org.anddev.andengine.d.a.e> modifiers = new ArrayList<org.anddev.andengine.d.a.e>();
@@ -36,7 +34,6 @@ public class a_2 {
 	// ----- z-index
 
 	public void a(final int zIndex) {
-		this.zIndex = zIndex;
 	}
 
 	// ----- children
@@ -109,13 +106,10 @@ public class a_2 {
 
 	/** Centre of scaling. */
 	public void c(final float centerX, final float centerY) {
-		scaleCenterX = centerX;
-		scaleCenterY = centerY;
 	}
 
 	/** y of the centre of scaling. */
 	public void g(final float centerY) {
-		scaleCenterY = centerY;
 	}
 
 	// ----- rotation

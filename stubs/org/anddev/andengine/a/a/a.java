@@ -1,23 +1,20 @@
-/* Stand-in for the engine's music: keeps volume and whether it plays and loops; makes no sound. */
+/* Stand-in for the engine's music: keeps its volume and whether it plays; makes no sound. */
 package org.anddev.andengine.a.a;
 
 public class a {
 
 	private final String assetPath;
 	private float leftVolume = 1f;
-	private float rightVolume = 1f;
 	private boolean playing;
 	private boolean stopped;
-	private boolean looping;
 
 	a(final String assetPath) {
 		this.assetPath = assetPath;
 	}
 
-	/** Volume of the left and right channel. */
+	/** Volume of the left and right channel; only the left one is kept, as nothing reads the right. */
 	public void a(final float left, final float right) {
 		leftVolume = left;
-		rightVolume = right;
 	}
 
 	/** Stops it; only f() starts it again. */
@@ -49,17 +46,12 @@ public class a {
 		playing = false;
 	}
 
-	/** Makes it loop. */
+	/** Makes it loop: as it makes no sound, there is nothing to keep. */
 	public void i() {
-		looping = true;
 	}
 
 	public float getLeftVolume() {
 		return leftVolume;
-	}
-
-	public float getRightVolume() {
-		return rightVolume;
 	}
 
 	/** Base path plus name, as given to the factory. */

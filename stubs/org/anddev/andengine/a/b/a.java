@@ -6,7 +6,6 @@ public class a {
 	private final SoundManager manager;
 	private final String assetPath;
 	private float leftVolume = 1f;
-	private float rightVolume = 1f;
 	private int playCount;
 	private boolean released;
 
@@ -15,10 +14,9 @@ public class a {
 		this.assetPath = assetPath;
 	}
 
-	/** Volume of the left and right channel. */
+	/** Volume of the left and right channel; only the left one is kept, as nothing reads the right. */
 	public void a(final float left, final float right) {
 		leftVolume = left;
-		rightVolume = right;
 	}
 
 	/** Plays it: counted, unless it was released. */
@@ -44,10 +42,6 @@ public class a {
 
 	public float getLeftVolume() {
 		return leftVolume;
-	}
-
-	public float getRightVolume() {
-		return rightVolume;
 	}
 
 	/** Base path plus name, as given to the factory. */

@@ -1,4 +1,5 @@
-/* Stand-in for the engine's tiled texture region: a region split in columns and rows of tiles, which can be flipped. */
+/* Stand-in for the engine's tiled texture region: a region split in columns and rows of tiles. It can be
+   flipped, which draws nothing here, so the flip is not kept. */
 package org.anddev.andengine.opengl.c.c;
 
 import org.anddev.andengine.opengl.c.a.a.a_2;
@@ -7,8 +8,6 @@ public class c extends b_2 {
 
 	private final int columns;
 	private final int rows;
-	private boolean flippedHorizontal;
-	private boolean flippedVertical;
 	private final org.anddev.andengine.opengl.e.c buffer = new org.anddev.andengine.opengl.e.c(8);
 
 	public c(final a_2 atlas, final String assetPath, final int width, final int height, final int columns, final int rows) {
@@ -19,12 +18,10 @@ public class c extends b_2 {
 
 	/** Flips it horizontally, or back. */
 	public void a(final boolean flipped) {
-		flippedHorizontal = flipped;
 	}
 
 	/** Flips it vertically, or back. */
 	public void b(final boolean flipped) {
-		flippedVertical = flipped;
 	}
 
 	/** Its texture coordinate buffer. */
