@@ -21,6 +21,8 @@ public final class LevelXmlLoader {
 			// Log any error
 			AppLog.log(LogConfig.ERROR, "Error processing XML",
 					e);
+		} finally {
+			parser.close();
 		}
 	}
 
