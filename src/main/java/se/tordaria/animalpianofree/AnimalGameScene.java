@@ -176,7 +176,7 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 		// Integer division: with maxSide 800, each of the 8 key slots is 100 wide.
 		int keyWidth = maxSide / soundCount;
 
-		float scaleFactor = (float) keyWidth / (float)keySprites[0].a();
+		float scaleFactor = keyWidth / keySprites[0].a();
 
 		for (int i = 0; i < soundCount; i++) {
             // Shrinks by 1/20 per key: key 0 keeps 1.0, key 7 gets 0.65.
@@ -187,7 +187,7 @@ final public class AnimalGameScene extends BaseScene implements Listener {
             float keyScale = dValue * scaleFactor;
 
             // Centres the shrunken key inside its slot.
-            float paddingLeft = ((float) keyWidth - (keySprites[0].a() * keyScale)) / 2;
+            float paddingLeft = (keyWidth - (keySprites[0].a() * keyScale)) / 2;
             float moveXAmount = xValue + paddingLeft;
 
             float posY = (0.9f * minSide) - keySprites[i].q();
@@ -268,7 +268,7 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 			animals[i] = new PieceSprite((Integer) (newTiles.get(i)), resources, this, animalSprites[i]);
 			b(animals[i]);
 			animals[i].c(0.0f, 0.0f);
-			resources.addToScene((org.anddev.andengine.d.c.e) animals[i]);
+			resources.addToScene(animals[i]);
 		}
 
 		resources.placePieces(animals, init);
@@ -401,7 +401,7 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 		SharedPreferences preferences = activity.getPreferences();
 		// The stored level runs 0..100 with default 100 and becomes 0.0..1.0; for example, 40
 		// gives 0.4.
-		soundVolume = (float)preferences.getInt("AnimalSoundLevel", 100) / 100f;
+		soundVolume = preferences.getInt("AnimalSoundLevel", 100) / 100f;
 
 		for (Object animalSound : animalSounds)
 			for (Object sound1 : (ArrayList) animalSound) {
@@ -442,10 +442,10 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 				return;
 			}
 
-			SceneLayoutManager.setSpritesVisible((org.anddev.andengine.d.e.a[]) animals, true);
+			SceneLayoutManager.setSpritesVisible(animals, true);
 			SceneLayoutManager.setSpritesVisible(keySprites, true);
 			for (int i = 0; i < animalCount; i++)
-				resources.addToScene((org.anddev.andengine.d.c.e) animals[i]);
+				resources.addToScene(animals[i]);
 			for (int i = 0; i < soundCount; i++) {
 				labels[i].a(true);
 				labelBackgrounds[i].a(true);
@@ -457,7 +457,7 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 		} else if (notifier.getClass() == Sound.class) {
 			// Reverses the Note branch: hides animals, keys and labels and removes each animal and
 			// key area from the scene's touch areas.
-			SceneLayoutManager.setSpritesVisible((org.anddev.andengine.d.e.a[]) animals, false);
+			SceneLayoutManager.setSpritesVisible(animals, false);
 			SceneLayoutManager.setSpritesVisible(keySprites, false);
 			for (int i = 0; i < animalCount; i++)
 				resources.removeFromScene(animals[i]);

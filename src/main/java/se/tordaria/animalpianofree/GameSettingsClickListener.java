@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import se.tordaria.animalpianofree.event.Event;
-
 final class GameSettingsClickListener implements View.OnClickListener {
 	GameSettingsClickListener(GameSettingsActivity activity) {
 		this.activity = activity;
@@ -25,7 +23,7 @@ final class GameSettingsClickListener implements View.OnClickListener {
 
 			editor.commit();
 
-			GameEvents.level.notifyListeners((Event) null);
+			GameEvents.level.notifyListeners(null);
 			break;
 		case R.id.btn_cancel:
 			// Only cancel sets a result. Any click, including an unknown id, finishes the

@@ -2,8 +2,6 @@ package se.tordaria.animalpianofree;
 
 import java.util.Random;
 
-import se.tordaria.animalpianofree.event.Event;
-
 /**
  * Touch region for one key. It counts presses, may switch the key effect, and flashes the key's
  * label background.
@@ -34,7 +32,7 @@ final class KeyTouchArea extends org.anddev.andengine.d.b.b {
 				Random gen = new Random();
 				if (gen.nextInt(100) <= 30) {
 					scene.switchEffect();
-                    GameEvents.screen.notifyListeners((Event) null);
+                    GameEvents.screen.notifyListeners(null);
 					scene.hintReady = false;
 					// Blocks further switches until a Score event arrives.
 					scene.inputEnabled = false;

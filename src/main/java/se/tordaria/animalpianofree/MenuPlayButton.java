@@ -1,7 +1,6 @@
 package se.tordaria.animalpianofree;
 
 import org.anddev.andengine.opengl.c.c.b_2;
-import se.tordaria.animalpianofree.event.Event;
 
 final class MenuPlayButton extends org.anddev.andengine.d.e.d {
 	final MenuScene menu;
@@ -22,14 +21,14 @@ final class MenuPlayButton extends org.anddev.andengine.d.e.d {
 
 		if (pTouchEvent.f()
 				&& menu.buttonsEnabled) {
-			se.tordaria.animalpianofree.MenuScene.restartEngine();
+			MenuScene.restartEngine();
 		}
 		// The buttons are disabled before notifying, so further releases send nothing until a Note
 		// event re-enables them.
 		if (pTouchEvent.g()
 				&& menu.buttonsEnabled) {
 			menu.disableButtons();
-			GameEvents.sound.notifyListeners((Event) null);
+			GameEvents.sound.notifyListeners(null);
 		}
 		return true;
 	}

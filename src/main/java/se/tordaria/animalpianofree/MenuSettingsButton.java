@@ -23,7 +23,7 @@ final class MenuSettingsButton extends org.anddev.andengine.d.e.d {
 
 		if (pTouchEvent.f()
 				&& menu.buttonsEnabled) {
-			se.tordaria.animalpianofree.MenuScene.restartEngine();
+			MenuScene.restartEngine();
 		}
 		// Each release starts GameSettingsActivity. The buttons stay enabled afterwards, unlike
 		// with the play button.

@@ -1,7 +1,5 @@
 package se.tordaria.animalpianofree;
 
-import se.tordaria.animalpianofree.event.Event;
-
 final class MoveCounterListener implements org.anddev.andengine.d.a.f {
 	MoveCounterListener(StarGameScene scene, float size) {
 		starGameScene = scene;
@@ -32,7 +30,7 @@ final class MoveCounterListener implements org.anddev.andengine.d.a.f {
 		starGameScene.centerSprite.h();
 		starGameScene.centerSprite.a(scaleMod);
 		
-		GameEvents.score.notifyListeners((Event) null);
+		GameEvents.score.notifyListeners(null);
 	}
 
 	@Override

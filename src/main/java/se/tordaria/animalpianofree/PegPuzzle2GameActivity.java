@@ -194,7 +194,7 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		super.onPause();
 
 		// Posted with null data on every pause, so Animal listeners must accept null.
-		GameEvents.animal.notifyListeners((Event)null);
+		GameEvents.animal.notifyListeners(null);
 		
         // Paired with the start call in onResume.
         com.google.analytics.tracking.android.p.a().b(this);

@@ -148,7 +148,7 @@ public final class PlayScene extends BaseScene implements Listener {
 
 		// isShown stays false from here until the Sound event.
 		animationDone = false;
-		GameEvents.note.notifyListeners((Event) null);
+		GameEvents.note.notifyListeners(null);
 	}
 
 	public final void selectAnswer(int frame) {
@@ -164,7 +164,7 @@ public final class PlayScene extends BaseScene implements Listener {
 				}
 			}
 			resources.setCurrentScene(frame);
-			GameEvents.keyboard.notifyListeners((Event) null);
+			GameEvents.keyboard.notifyListeners(null);
 		}
 	}
 

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 
 import org.anddev.andengine.a.b.a;
 
-import se.tordaria.animalpianofree.event.Event;
-
 /**
  * Rebuilds the scene on a Keyboard event.
  */
@@ -57,6 +55,6 @@ final class RestartTask implements Runnable {
 		scene.buildScene(false);
 		// Set before notifying, so the next Note event is skipped once.
 		scene.skipNextChange = true;
-		GameEvents.song.notifyListeners((Event) null);
+		GameEvents.song.notifyListeners(null);
 	}
 }

@@ -131,7 +131,7 @@ public final class StarGameScene extends BaseScene implements Listener {
 		
         // Stored level 0 to 100 maps to 0 to 1; e.g. 50 gives 0.5, and the absent-key default 100
         // gives full volume.
-        soundVolume =  (float)activity.getPreferences().getInt("StarSoundLevel", 100) / 100f;        
+        soundVolume = activity.getPreferences().getInt("StarSoundLevel", 100) / 100f;        
         tadaaSound.a(soundVolume, soundVolume);
         plingSound.a(soundVolume, soundVolume);
         ploppSound.a(soundVolume, soundVolume);
