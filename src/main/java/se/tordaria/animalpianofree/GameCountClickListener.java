@@ -1,5 +1,6 @@
 package se.tordaria.animalpianofree;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -13,7 +14,7 @@ final class GameCountClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Get the PegPuzzle preferences
-		SharedPreferences prefs = activity.getSharedPreferences("PPPrefs", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("PPPrefs", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = prefs.edit();
 		// A missing count reads as 0, so the first click stores 1. commit writes synchronously

@@ -1,5 +1,6 @@
 package se.tordaria.animalpianofree;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -14,7 +15,7 @@ final class RateClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Writes the same PPPrefs key "gameRated" as StoreLinkClickListener, then closes the exit
 		// splash.
-		SharedPreferences prefs = activity.getSharedPreferences("PPPrefs", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("PPPrefs", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putBoolean("gameRated", true);

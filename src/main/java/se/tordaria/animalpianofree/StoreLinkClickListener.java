@@ -1,5 +1,6 @@
 package se.tordaria.animalpianofree;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -15,14 +16,14 @@ final class StoreLinkClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Get the PegPuzzle preferences
-		SharedPreferences prefs = activity.getSharedPreferences("PPPrefs", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("PPPrefs", Context.MODE_PRIVATE);
 
 		// The game is marked as rated before the store is opened.
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putBoolean("gameRated", true);
 		editor.commit();
 
-		Intent i = new Intent("android.intent.action.VIEW");
+		Intent i = new Intent(Intent.ACTION_VIEW);
 
 		// getUrl must return non-null here, so storeType has to be one of the four stores it
 		// handles.
