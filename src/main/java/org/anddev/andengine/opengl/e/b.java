@@ -8,7 +8,7 @@ public final class b extends c {
 	// Fields
 	// ===========================================================
 
-	private final org.anddev.andengine.g.c c_4;
+	private final org.anddev.andengine.g.c alignment;
 
 	// ===========================================================
 	// Constructors
@@ -18,7 +18,7 @@ public final class b extends c {
 		// Each character is two triangles of three vertices, each with x and y, so 12 ints; e.g.
 		// 20 characters need 240 slots.
 		super(4 * 3 * pMaximumCharacterCount);
-		this.c_4 = pAlignment;
+		this.alignment = pAlignment;
 	}
 
 	// ===========================================================
@@ -38,7 +38,7 @@ public final class b extends c {
 
 		for(int i = 0; i < lineCount; i++) {
 			final String line = pLines[i];
-			switch(this.c_4) {
+			switch(this.alignment) {
 				case CENTER:
 					// Half of the spare width, halved by the shift; e.g. line width 100 and this
 					// line 61 gives 19.

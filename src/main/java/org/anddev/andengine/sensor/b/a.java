@@ -1,6 +1,7 @@
 package org.anddev.andengine.sensor.b;
 
 import android.hardware.SensorManager;
+import android.view.Surface;
 
 import java.util.Arrays;
 
@@ -11,11 +12,11 @@ public final class a extends a_2 {
 // Fields
 // ===========================================================
 
-private float[] d = new float[3];
-private float[] e = new float[3];
-private float[] f = new float[16];
+private float[] gravity = new float[3];
+private float[] geomagnetic = new float[3];
+private float[] rotationMatrix = new float[16];
 
-private int g;
+private int mode;
 
 // ===========================================================
 // Getter & Setter
@@ -32,15 +33,15 @@ public final void a(final int pRate) {
 }
 
 public final void b(final float[] pGravity) {
-	// Copies pGravity.length values, so d must be at least that long; every new reading recomputes
-	// the orientation from the latest gravity and geomagnetic values.
-	System.arraycopy(pGravity, 0, d, 0, pGravity.length);
-	a();
+	// Copies pGravity.length values, so gravity must be at least that long; every new reading
+	// recomputes the orientation from the latest gravity and geomagnetic values.
+	System.arraycopy(pGravity, 0, gravity, 0, pGravity.length);
+	updateOrientation();
 }
 
 public final void c(final float[] pGeomagnetic) {
-	System.arraycopy(pGeomagnetic, 0, e, 0, pGeomagnetic.length);
-	a();
+	System.arraycopy(pGeomagnetic, 0, geomagnetic, 0, pGeomagnetic.length);
+	updateOrientation();
 }
 
 public final void b(final int pSampleRate) {
@@ -48,7 +49,7 @@ public final void b(final int pSampleRate) {
 }
 
 public final void c(final int pMode) {
-	this.g = pMode;
+	this.mode = pMode;
 }
 
 // ===========================================================
@@ -64,20 +65,20 @@ public final String toString() {
 // Methods
 // ===========================================================
 
-private void a() {
-	SensorManager.getRotationMatrix(f, null, d, e);
+private void updateOrientation() {
+	SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic);
 
 	switch(c) {
-		case 1:
-			// When c is 1, the axes are remapped before the orientation is read.
-			SensorManager.remapCoordinateSystem(f, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, f);
+		case Surface.ROTATION_90:
+			// With the display turned 90 degrees, the axes are remapped before the orientation is read.
+			SensorManager.remapCoordinateSystem(rotationMatrix, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, rotationMatrix);
 			break;
 		default:
 			break;
 	}
 
 	final float[] values = this.a;
-	SensorManager.getOrientation(f, values);
+	SensorManager.getOrientation(rotationMatrix, values);
 
 	/* Convert to degrees. */
 	for (int i = values.length - 1; i >= 0; i--){
