@@ -94,7 +94,7 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 		ArrayList soundNames;
 		animalSounds = new ArrayList(0);
 		for (int i = 0; i < animalCount; i++) {
-			animalTextures[i] = new org.anddev.andengine.opengl.c.a.a.a_2(resources.getSpriteCountDoubled(), resources.getSpriteCount(), org.anddev.andengine.opengl.c.f.f);
+			animalTextures[i] = new org.anddev.andengine.opengl.c.a.a.a_2(resources.getTextureWidth(), resources.getTextureHeight(), org.anddev.andengine.opengl.c.f.f);
 			animalSprites[i] = org.anddev.andengine.opengl.c.a.a.c.b(animalTextures[i], activity, resources.getImageFileName((Integer)animalIds.get(i)));
 			engine.f().a(animalTextures[i]);
 
@@ -246,7 +246,7 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 	 * everything.
 	 */
 	private void removeSprites() {
-		if (resources.hasNextScene()) {
+		if (resources.isCurrentSceneLocked()) {
 			for (int i = 0; i < animalCount; i++)
 				resources.removeFromScene(animals[i]);
 			for (int j = 0; j < soundCount; j++)

@@ -80,7 +80,7 @@ public final class LevelXmlLoader {
 				}
 
 				if (name.equals("sprites")) {
-					scene.setSpriteCount(parser
+					scene.setTextureHeight(parser
 							.getAttributeIntValue(null,
 									"textureHeight", -1));
 				}

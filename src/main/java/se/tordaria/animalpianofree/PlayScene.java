@@ -40,10 +40,7 @@ public final class PlayScene extends BaseScene implements Listener {
 		textures = new org.anddev.andengine.opengl.c.a.a.a_2[layoutCount];
 		textureRegions = new org.anddev.andengine.opengl.c.c.c[layoutCount];
 		for (int currentSprite = 0; currentSprite < layoutCount; currentSprite++) {
-			int spriteCountDoubled = resources.getSpriteCountDoubled();
-			int spriteCount2 = resources.getSpriteCount();
-
-			textures[currentSprite] = (new org.anddev.andengine.opengl.c.a.a.a_2(spriteCountDoubled, spriteCount2,
+			textures[currentSprite] = (new org.anddev.andengine.opengl.c.a.a.a_2(resources.getTextureWidth(), resources.getTextureHeight(),
 					org.anddev.andengine.opengl.c.f.f));
 			textureRegions[currentSprite] = (org.anddev.andengine.opengl.c.a.a.c.b(
 					textures[currentSprite], activity, resources
@@ -70,8 +67,8 @@ public final class PlayScene extends BaseScene implements Listener {
 			b(buttons[buttonFrame]);
 
 			boolean animal1Locked = false;
-			// Same test as SceneLayoutManager.hasNextScene: matching buttons are tinted at half,
-			// and only the Melody event restores them.
+			// Same test as SceneLayoutManager.isCurrentSceneLocked: matching buttons are tinted at
+			// half, and only the Melody event restores them.
 			if (buttonFrame > 9 - AppLinks.density - 1
 					&& !AppLinks.lowRes)
 				animal1Locked = true;

@@ -17,7 +17,7 @@ final class RestartTask implements Runnable {
 
 	@Override
 	public final void run() {
-		int count = AnimalGameScene.resources.getPreviousSceneId();
+		int count = AnimalGameScene.resources.getPreviousSpriteCount();
 		for (int i = 0; i < scene.animalSounds.size(); i++)
 			for (int j = 0; j < ((ArrayList) scene.animalSounds.get(i)).size(); j++) {
 				((a) ((ArrayList) scene.animalSounds.get(i)).get(j)).c();
@@ -26,7 +26,7 @@ final class RestartTask implements Runnable {
 		// Emptied so that loadTextures appends fresh lists starting at index 0, matching animal
 		// order again.
 		scene.animalSounds.clear();
-		// Bounded by getPreviousSceneId(), not animalCount.
+		// Bounded by getPreviousSpriteCount(), not animalCount.
 		for (int i = 0; i < count; i++) {
 			org.anddev.andengine.opengl.a.b.a().b(scene.animals[i].l());
 			org.anddev.andengine.opengl.a.b.a().b(scene.animalSprites[i].g());

@@ -3,8 +3,8 @@ package se.tordaria.animalpianofree;
 import java.util.ArrayList;
 
 /**
- * One level: its background image (primary part), name (secondary part) and music (extra part),
- * and its piece lists in the order they were added.
+ * One level: its background image, name and music, and its piece lists in the order they were
+ * added.
  */
 public final class SceneLayout {
 	private int id;
@@ -65,27 +65,15 @@ public final class SceneLayout {
 		return sndFileName;
 	}
 
-	public final String getPrimaryPart() {
-		return imgFileName;
-	}
-
-	public final void setPrimaryPart(String imgFileName) {
+	public final void setBackgroundAsset(String imgFileName) {
 		this.imgFileName = imgFileName;
 	}
 
-	public final String getSecondaryPart() {
-		return name;
-	}
-
-	public final void setSecondaryPart(String name) {
+	public final void setName(String name) {
 		this.name = name;
 	}
 
-	public final String getExtraPart() {
-		return sndFileName;
-	}
-
-	public final void setExtraPart(String sndFileName) {
+	public final void setMusicAsset(String sndFileName) {
 		this.sndFileName = sndFileName;
 	}
 }

@@ -24,9 +24,9 @@ public final class SceneLayoutManager {
 	}
 
 	public final void setCurrentScene(int sceneId) {
-		// Must run before currentSceneId changes, so previousFrame holds the sprite count of the
-		// scene being left.
-		previousFrame = getCurrentSpriteCount();
+		// Must run before currentSceneId changes, so previousSpriteCount holds the sprite count of
+		// the scene being left.
+		previousSpriteCount = getCurrentSpriteCount();
 
 		previousSceneId = currentSceneId;
 
@@ -38,25 +38,25 @@ public final class SceneLayoutManager {
 		
 		// Scene 4 is put together from parts of randomly picked layouts
 		if (currentSceneId == 4) {
-			// Primary and secondary parts come from one random layout and the extra part from a
-			// second, separate draw. The parts are replaced again on every entry into scene 4.
-			SceneLayout correctLayout = getCurrentLayout();
-			SceneLayout wrongLayout = pickRandomLayout();
-			correctLayout.setPrimaryPart(wrongLayout.getPrimaryPart());
-			correctLayout.setSecondaryPart(wrongLayout.getSecondaryPart());
-			correctLayout.setExtraPart(pickRandomLayout().getExtraPart());
+			// Background and name come from one random layout and the music from a second,
+			// separate draw. The parts are replaced again on every entry into scene 4.
+			SceneLayout mixedLayout = getCurrentLayout();
+			SceneLayout donorLayout = pickRandomLayout();
+			mixedLayout.setBackgroundAsset(donorLayout.getBackgroundAsset());
+			mixedLayout.setName(donorLayout.getName());
+			mixedLayout.setMusicAsset(pickRandomLayout().getMusicAsset());
 		}		
 	}
 
-	public final int getSpriteCount() {
-		return spriteCount;
+	public final int getTextureHeight() {
+		return textureHeight;
 	}
 
 	/**
-	 * Used as texture width against getSpriteCount() as height, so 512 gives a 1024 × 512 texture.
+	 * Used as texture width against getTextureHeight() as height, so 512 gives a 1024 × 512 texture.
 	 */
-	public final int getSpriteCountDoubled() {
-		return (spriteCount * 2);
+	public final int getTextureWidth() {
+		return (textureHeight * 2);
 	}
 
 	/**
@@ -70,11 +70,11 @@ public final class SceneLayoutManager {
 	 * Returns the sprite count saved by setCurrentScene. 0 counts as unset and is replaced by the
 	 * current scene's count.
 	 */
-	public final int getPreviousSceneId() {
-		if (previousFrame == 0) {
-			previousFrame = getCurrentSpriteCount();
+	public final int getPreviousSpriteCount() {
+		if (previousSpriteCount == 0) {
+			previousSpriteCount = getCurrentSpriteCount();
 		}
-		return previousFrame;
+		return previousSpriteCount;
 	}
 
 	public final int getLayoutCount() {
@@ -95,62 +95,59 @@ public final class SceneLayoutManager {
 
 	public final float getPieceScale(PieceSprite currentSprite) {
 		PieceList pieceList = getCurrentLayout().getPieceList(currentFrame);
-		// Float division: a short side of 480 with 4 sprites and spriteCount 120 gives 1.0, times
+		// Float division: a short side of 480 with 4 sprites and textureHeight 120 gives 1.0, times
 		// the piece's multiplier. A zero count yields Infinity, not an exception.
-		return (sceneScaleY / (getCurrentSpriteCount() + 0) / spriteCount)
+		return (sceneScaleY / getCurrentSpriteCount() / textureHeight)
 				* pieceList.findPiece(currentSprite.getPieceId()).getScaleMultiplier();
 	}
 
 	/**
-	 * sprites needs at least getCurrentSpriteCount() entries. The loop index shadows the field, so
-	 * layout lookups use this.currentFrame. Completed levels snap into place; otherwise a 1.0 move
-	 * is followed by a 1.0 scale.
+	 * sprites needs at least getCurrentSpriteCount() entries. Completed levels snap into place;
+	 * otherwise each piece moves and scales there together over 1.0 s.
 	 */
 	public final void placePieces(PieceSprite[] sprites, boolean isLevelCompleted) {
 		PieceList metaList = getCurrentLayout().getPieceList(currentFrame);
 
-		for (int currentFrame = 0; currentFrame < getCurrentSpriteCount(); currentFrame++) {
+		for (int i = 0; i < getCurrentSpriteCount(); i++) {
 			// Make visible
-			sprites[currentFrame]
+			sprites[i]
 					.a(true);
 
 			// Set location based on layout
 			Piece pieceLocation = metaList
-					.findPiece(sprites[currentFrame]
+					.findPiece(sprites[i]
 							.getPieceId());
 
 			// Set texture mirroring based on layout
-			org.anddev.andengine.opengl.c.c.c region = sprites[currentFrame].v();
-			int spriteIndex = sprites[currentFrame].getPieceId();
-			region.a(getCurrentLayout().getPieceList(this.currentFrame).findPiece(spriteIndex).isMirrored());
+			sprites[i].v().a(pieceLocation.isMirrored());
 
 			float x = pieceLocation.getX() * sceneScaleX;
 			float y = pieceLocation.getY() * sceneScaleY;
-			float scale = getPieceScale(sprites[currentFrame]);
+			float scale = getPieceScale(sprites[i]);
 
 			if (isLevelCompleted) {
-				sprites[currentFrame].c(scale);
-				sprites[currentFrame].a_(x, y);
+				sprites[i].c(scale);
+				sprites[i].a_(x, y);
 			} else {
-				sprites[currentFrame].s();
+				sprites[i].s();
 
-				float currentSpriteRotation = sprites[currentFrame].b_();
-				float currentSpriteScaleY = sprites[currentFrame].d();
-				float currentSpriteScaleX = sprites[currentFrame].f();
+				float currentX = sprites[i].b_();
+				float currentY = sprites[i].d();
+				float currentScale = sprites[i].f();
 
 				// Pieces already at their target position and scale get no new modifier.
-				if (currentSpriteRotation != x || currentSpriteScaleY != y
-						|| currentSpriteScaleX != scale) {
+				if (currentX != x || currentY != y
+						|| currentScale != scale) {
 					org.anddev.andengine.d.a.g moveMod = new org.anddev.andengine.d.a.g(1.0F,
-							currentSpriteRotation, x, currentSpriteScaleY, y,
+							currentX, x, currentY, y,
 							org.anddev.andengine.g.a.a.c.a());
-					org.anddev.andengine.d.a.j alphaMod = new org.anddev.andengine.d.a.j(1.0F,
-							currentSpriteScaleX, scale);
-					org.anddev.andengine.d.a.h seq = new org.anddev.andengine.d.a.h(moveMod, alphaMod);
+					org.anddev.andengine.d.a.j scaleMod = new org.anddev.andengine.d.a.j(1.0F,
+							currentScale, scale);
+					org.anddev.andengine.d.a.h moveAndScale = new org.anddev.andengine.d.a.h(moveMod, scaleMod);
 
-					seq.g();
-					sprites[currentFrame].h();
-					sprites[currentFrame].a(seq);
+					moveAndScale.g();
+					sprites[i].h();
+					sprites[i].a(moveAndScale);
 				}
 			}
 		}
@@ -167,9 +164,9 @@ public final class SceneLayoutManager {
 	}
 
 	public static void setSpritesVisible(a[] sprites,
-			boolean visbility) {
+			boolean visibility) {
 		for (int i = 0; i < sprites.length; i++) {
-			sprites[i].a(visbility);
+			sprites[i].a(visibility);
 		}
 	}
 
@@ -194,12 +191,12 @@ public final class SceneLayoutManager {
 				lastLayoutId).addPiece(spriteId, x, y, isMirrored, scaleMultiplier);
 	}
 
-	public final void setSpriteCount(int textureHeight) {
-		spriteCount = textureHeight;
+	public final void setTextureHeight(int textureHeight) {
+		this.textureHeight = textureHeight;
 	}
 
-	public final void addSpriteEntry(int id, int id2, String imgFileName) {
-		sceneTexts.add(new LevelTextEntry(id, id2, imgFileName));
+	public final void addSpriteEntry(int spriteId, int sceneId, String imgFileName) {
+		sceneTexts.add(new LevelTextEntry(spriteId, sceneId, imgFileName));
 
 	}
 
@@ -247,15 +244,15 @@ public final class SceneLayoutManager {
 	 * Same threshold as the button dimming in PlayScene: with density 2 and lowRes off, ids above
 	 * 6 qualify.
 	 */
-	public final boolean hasNextScene() {
+	public final boolean isCurrentSceneLocked() {
 		return (currentSceneId > 9 - AppLinks.density - 1 && !AppLinks.lowRes);
 	}
 
 	private org.anddev.andengine.d.c.b scene;
 
-	private int spriteCount;
+	private int textureHeight;
 
-	private int previousFrame;
+	private int previousSpriteCount;
 
 	private ArrayList layouts;
 	private ArrayList sceneTexts;

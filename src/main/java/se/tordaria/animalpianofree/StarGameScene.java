@@ -204,7 +204,7 @@ public final class StarGameScene extends BaseScene implements Listener {
 		else if (event.getClass() == Melody.class) {
 			animating = false;
 
-			if(resources.hasNextScene()) {
+			if(resources.isCurrentSceneLocked()) {
 				infoBox .a(true);
 				hintText.a("$ ");
 				return;
@@ -228,9 +228,9 @@ public final class StarGameScene extends BaseScene implements Listener {
 		} else if (event.getClass() == Sound.class) {
 			// With the level open a hide leaves the box as it is; when locked it falls through to
 			// the hide below.
-			if(!resources.hasNextScene()) return;
+			if(!resources.isCurrentSceneLocked()) return;
 		} else if (event.getClass() == Note.class) {
-			if(resources.hasNextScene()) {
+			if(resources.isCurrentSceneLocked()) {
 				infoBox.a(true);
 				hintText.a("$");
 				return;

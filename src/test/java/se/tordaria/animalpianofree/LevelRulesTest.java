@@ -58,7 +58,7 @@ public class LevelRulesTest {
 				SceneLayout four = levels.getCurrentLayout();
 				assertNotEquals("bg4.png", four.getBackgroundAsset());
 				assertNotEquals("music4.ogg", four.getMusicAsset());
-				assertEquals(4, levels.getPreviousSceneId());
+				assertEquals(4, levels.getPreviousSpriteCount());
 				backgrounds.add(four.getBackgroundAsset());
 			}
 		}
@@ -69,11 +69,11 @@ public class LevelRulesTest {
 	public void levelsAboveTwoAreLockedOnlyWithoutTheSplash() {
 		SceneLayoutManager levels = loadLevels();
 		levels.setCurrentScene(2);
-		assertFalse(levels.hasNextScene());
+		assertFalse(levels.isCurrentSceneLocked());
 		levels.setCurrentScene(3);
-		assertTrue(levels.hasNextScene());
+		assertTrue(levels.isCurrentSceneLocked());
 		AppLinks.lowRes = true;
-		assertFalse(levels.hasNextScene());
+		assertFalse(levels.isCurrentSceneLocked());
 	}
 
 	@Test
