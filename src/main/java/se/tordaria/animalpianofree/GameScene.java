@@ -55,7 +55,7 @@ public final class GameScene extends BaseScene implements Listener {
 			setMusicVolume();
 
 			if (music != null && wasPlaying) {
-				pauseMusic();
+				playMusic();
 			}
 
 		} catch (final Exception e) {
@@ -63,7 +63,7 @@ public final class GameScene extends BaseScene implements Listener {
 		}
 	}
 
-	public final void pauseMusic() {
+	public final void playMusic() {
 		if (music != null) {
 			music.f();
 		}

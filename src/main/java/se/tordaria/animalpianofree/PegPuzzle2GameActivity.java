@@ -171,7 +171,7 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 	@Override
 	public final void d() {
 		AppLog.log("here");
-		backgroundLayer.pauseMusic();
+		backgroundLayer.playMusic();
 	}	
 
 	// menu
