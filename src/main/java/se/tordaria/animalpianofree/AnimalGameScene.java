@@ -56,8 +56,6 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 
 	ArrayList animalSounds;
 
-    private int unusedCounter = 0;
-
 	public AnimalGameScene(PegPuzzle2GameActivity activity) {
 		super(activity, 50);
 	}
@@ -71,7 +69,6 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 			animalIds = resources.getCurrentSprites();
 		else {
 			// level 4: get random list of animals
-			resources.getCurrentLayout();
 			Random gen = new Random();
 			ArrayList newIds = new ArrayList(0);
 
@@ -116,8 +113,8 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 		}
 
 		soundEffects = new a[soundCount];
-		// The asset base path must be set before the relative "i.ogg" loads below; line 123
-		// switches it afterwards.
+		// The asset base path must be set before the relative "i.ogg" loads below; the "mfx/" call
+		// after them switches it back.
 		if (level.getNumber() != 4)
 			org.anddev.andengine.a.b.b.a("sfx/" + level.getNumber() + "/");
 		else {
@@ -151,8 +148,6 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 	@Override
 	protected final void buildScene(boolean init) {
 
-		new StringBuilder("scene/").append(level.getName());
-
 		PegPuzzle2GameActivity.resetState();
 
 		// Labels are placed from keyAreas, so keys must exist first. removeSprites runs last so a
@@ -180,11 +175,11 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 
 		for (int i = 0; i < soundCount; i++) {
             // Shrinks by 1/20 per key: key 0 keeps 1.0, key 7 gets 0.65.
-            float dValue = 1.0f - ((float)i) / 20;
+            float sizeFactor = 1.0f - ((float)i) / 20;
             float xValue = i * keyWidth;
 
             // each key is drawn slightly smaller than the previous one
-            float keyScale = dValue * scaleFactor;
+            float keyScale = sizeFactor * scaleFactor;
 
             // Centres the shrunken key inside its slot.
             float paddingLeft = (keyWidth - (keySprites[0].a() * keyScale)) / 2;
@@ -194,7 +189,7 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 
             keySprites[i].a_(moveXAmount, posY);
             keySprites[i].g(posY);
-            keySprites[i].setImpulse(posY);
+            keySprites[i].setRestY(posY);
             keySprites[i].c(keyScale);
             keySprites[i].t();
 
@@ -338,11 +333,11 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 	private void applyScaleUpEffect(boolean apply) {
 		for (int i = 0; i < soundCount; i++)
 			if (apply) {
-				org.anddev.andengine.d.a.j fade = new org.anddev.andengine.d.a.j(
+				org.anddev.andengine.d.a.j scaleMod = new org.anddev.andengine.d.a.j(
 				0.5f + (i*10) / 100, keySprites[i].f(),
 				keySprites[i].f() * 1.5f);
-				fade.g();
-				keySprites[i].a(fade);
+				scaleMod.g();
+				keySprites[i].a(scaleMod);
 			}
 			else
 				keySprites[i].c(keySprites[i].f() / 1.5f);
@@ -351,11 +346,11 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 	private void applyScaleDownEffect(boolean apply) {
 		for (int i = 0; i < soundCount; i++)
 			if (apply) {
-				org.anddev.andengine.d.a.j fade = new org.anddev.andengine.d.a.j(
+				org.anddev.andengine.d.a.j scaleMod = new org.anddev.andengine.d.a.j(
 				0.5f + (i*10) / 100, keySprites[i].f(),
 				keySprites[i].f() * 0.7f);
-				fade.g();
-				keySprites[i].a(fade);
+				scaleMod.g();
+				keySprites[i].a(scaleMod);
 			}
 			else
 				keySprites[i].c(keySprites[i].f() / 0.7f);
@@ -367,29 +362,29 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 	private void applyColorEffect(int index, boolean apply) {
 		for (int i = 0; i < soundCount; i++)
 			if (apply) {
-                org.anddev.andengine.d.a.b fade = null;
+                org.anddev.andengine.d.a.b colorMod = null;
 
                 switch (index) {
                     case 0:
-                        fade = new org.anddev.andengine.d.a.b(
+                        colorMod = new org.anddev.andengine.d.a.b(
                                 0.5f + (i*10) / 100, 1f, 1f, 0f, 1f, 0);
                         break;
                     case 1:
-                        fade = new org.anddev.andengine.d.a.b(
+                        colorMod = new org.anddev.andengine.d.a.b(
                                 0.5f + (i*10) / 100, 0f, 1f, 1f, 1f, 0);
                         break;
                     case 2:
-                        fade = new org.anddev.andengine.d.a.b(
+                        colorMod = new org.anddev.andengine.d.a.b(
                                 0.5f + (i*10) / 100, 0f, 1f, 0f, 1f, 1f);
                         break;
                     default:
-                        fade = new org.anddev.andengine.d.a.b(
+                        colorMod = new org.anddev.andengine.d.a.b(
                                 0.5f + (i*10) / 100, 1f, 1f, 0f, 1f, 0);
                         break;
                 }
 
-				fade.g();
-				keySprites[i].a(fade);
+				colorMod.g();
+				keySprites[i].a(colorMod);
 			}
 			else
 				keySprites[i].a(1f, 1f, 1f);
@@ -404,8 +399,8 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 		soundVolume = preferences.getInt("AnimalSoundLevel", 100) / 100f;
 
 		for (Object animalSound : animalSounds)
-			for (Object sound1 : (ArrayList) animalSound) {
-				a sound = (a) sound1;
+			for (Object entry : (ArrayList) animalSound) {
+				a sound = (a) entry;
 				sound.a(soundVolume, soundVolume);
 			}
 
