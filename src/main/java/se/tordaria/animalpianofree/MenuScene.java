@@ -64,21 +64,21 @@ public final class MenuScene extends BaseScene implements Listener {
 
 		// Example: minSide 480 gives a button size of 68 and a margin of 4. With maxSide 800, play
 		// sits at x 728, y 4.
-		int buttonHeight = minSide / 7;
-		int buttonMargin = buttonHeight / 16;
+		int buttonSize = minSide / 7;
+		int buttonMargin = buttonSize / 16;
 
-		float x = maxSide - buttonHeight - buttonMargin;
-		float y = 0 + buttonMargin;
+		float x = maxSide - buttonSize - buttonMargin;
+		float y = buttonMargin;
 
-		menuButtons[0] = new MenuPlayButton(this, x, y, buttonHeight,
-				buttonHeight,
+		menuButtons[0] = new MenuPlayButton(this, x, y, buttonSize,
+				buttonSize,
 				menuTextureRegions[0]);
 		menuButtons[0]
 				.a(0f, 1f, 0f);
 
 		// Both coordinates are the margin, which places settings in the opposite corner from play.
 		menuButtons[1] = new MenuSettingsButton(this, y, y,
-				buttonHeight, buttonHeight,
+				buttonSize, buttonSize,
 				menuTextureRegions[1]);
 		menuButtons[1].a(0f, 1f, 0f);
 

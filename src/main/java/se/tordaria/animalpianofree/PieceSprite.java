@@ -3,14 +3,14 @@ package se.tordaria.animalpianofree;
 import org.anddev.andengine.d.e.a;
 
 /**
- * lastX and lastY are stored on both press and release.
+ * lastWidth and lastHeight are stored on both press and release.
  */
 public final class PieceSprite extends a {
 	private boolean suppressClick = false;
 	private int pieceId;
-	private float lastX;
-	private float lastY;
-	private float homeY;
+	private float lastWidth;
+	private float lastHeight;
+	private float homeScale;
 	private float originX;
 	private float originY;
 	private AnimalGameScene gameListener;
@@ -23,8 +23,8 @@ public final class PieceSprite extends a {
 		this.pieceId = pieceId;
 		this.gameListener = gameListener;
 		this.resourcesManager = resourcesManager;
-		// homeY is the value getPieceScale returns; each press passes it to c().
-		homeY = this.resourcesManager.getPieceScale(this);
+		// homeScale is the value getPieceScale returns; each press passes it to c().
+		homeScale = this.resourcesManager.getPieceScale(this);
 	}
 
 	public final int getPieceId() {
@@ -39,17 +39,17 @@ public final class PieceSprite extends a {
 			AnimalGameScene.restartEngine();
 
 			a(400L, 2);
-			lastX = p();
-			lastY = q();
-			c(homeY);
+			lastWidth = p();
+			lastHeight = q();
+			c(homeScale);
 			originX = b_();
 			originY = d();
 		}
 
 		// On finger up
 		if (pTouchEvent.g()) {
-			lastX = p();
-			lastY = q();
+			lastWidth = p();
+			lastHeight = q();
 			// Check if animal sound should be suppressed
 			if (!suppressClick) {
 				// Each release plays the sound for pieceId unless suppressClick is set. The flag

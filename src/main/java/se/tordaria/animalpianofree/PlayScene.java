@@ -12,7 +12,7 @@ import se.tordaria.animalpianofree.event.Sound;
 public final class PlayScene extends BaseScene implements Listener {
 	private a[] buttons;
 	private org.anddev.andengine.d.b.b touchHandler;
-	private boolean animationDone;
+	private boolean shown;
 
 	public PlayScene(PegPuzzle2GameActivity activity) {
 		super(activity, 300);
@@ -66,34 +66,34 @@ public final class PlayScene extends BaseScene implements Listener {
 					this, buttonFrame, textureRegions[buttonFrame]);
 			b(buttons[buttonFrame]);
 
-			boolean animal1Locked = false;
+			boolean locked = false;
 			// Same test as SceneLayoutManager.isCurrentSceneLocked: matching buttons are tinted at
 			// half, and only the Melody event restores them.
 			if (buttonFrame > 9 - AppLinks.density - 1
 					&& !AppLinks.lowRes)
-				animal1Locked = true;
+				locked = true;
 
-			if (animal1Locked) {
+			if (locked) {
 				buttons[buttonFrame].a(0.5f, 0.5f, 0.5f);
 			}
 		}
 
 		// Calculate scaling for switchs based on available space
-		int spriteHeight = maxSide / 3;
-		int spriteWidth = minSide / 3;
+		int columnWidth = maxSide / 3;
+		int rowHeight = minSide / 3;
 
 		// Scale sprites to one third of our screen (just leaving some space between)
-		float quarterSprite = spriteHeight * .5f;
-		float width = spriteWidth * .8f;
+		float buttonWidth = columnWidth * .5f;
+		float buttonHeight = rowHeight * .8f;
 		for (int currentSprite = 0; currentSprite < layoutCount; currentSprite++) {
 			buttons[currentSprite].c(0, 0);
-			final float spriteScaleWidthBy = quarterSprite
+			final float spriteScaleWidthBy = buttonWidth
 					/ buttons[currentSprite].a();
-			final float spriteScaleHeightBy = width
+			final float spriteScaleHeightBy = buttonHeight
 					/ buttons[currentSprite].c();
 
-			// Whichever of a() and c() is larger picks the scale, quarterSprite / a() or width /
-			// c().
+			// Whichever of a() and c() is larger picks the scale, buttonWidth / a() or
+			// buttonHeight / c().
 			if (buttons[currentSprite].a() >= buttons[currentSprite]
 					.c()) {
 				buttons[currentSprite].c(spriteScaleWidthBy);
@@ -103,7 +103,7 @@ public final class PlayScene extends BaseScene implements Listener {
 		}
 
 		// Place sprites
-		float initialCenterX = .25f * spriteHeight;
+		float initialCenterX = .25f * columnWidth;
 		float initialCenterY = .3f * initialCenterX;
 		int currentFrame = 0;
 		// The grid has 3 × 3 slots, so layouts beyond the ninth are never positioned.
@@ -115,9 +115,9 @@ public final class PlayScene extends BaseScene implements Listener {
 					// Set position of sprite
 					buttons[currentFrame]
 							.a_(
-									spriteHeight * currentColumn
+									columnWidth * currentColumn
 											+ initialCenterX,
-									spriteWidth * currentRow
+									rowHeight * currentRow
 											+ initialCenterY + minSide);
 					currentFrame++;
 				}
@@ -144,7 +144,7 @@ public final class PlayScene extends BaseScene implements Listener {
 			resources.removeFromScene(buttons[currentButton]);
 
 		// isShown stays false from here until the Sound event.
-		animationDone = false;
+		shown = false;
 		GameEvents.note.notifyListeners(null);
 	}
 
@@ -167,7 +167,7 @@ public final class PlayScene extends BaseScene implements Listener {
 
 	@Override
 	public final boolean isShown() {
-		return animationDone;
+		return shown;
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public final class PlayScene extends BaseScene implements Listener {
 				resources.addToScene(buttons[currentButton]);
 			}
 			resources.addToScene(touchHandler);
-			animationDone = true;
+			shown = true;
 		} else if (notifier.getClass() == Melody.class) {
 			// Undim all levels
 			int layoutCount = resources.getLayoutCount();

@@ -139,10 +139,10 @@ public final class StarGameScene extends BaseScene implements Listener {
 	}
 
 	@Override
-	public final void onEvent(Notifier event, Event data) {
+	public final void onEvent(Notifier notifier, Event event) {
 
 		// Exact class comparison, so subclasses of these events match no branch and are ignored.
-		if(event.getClass() == Screen.class) {
+		if(notifier.getClass() == Screen.class) {
 
 			// random start point on the screen edge
 			float starX = 0, starY = 0;
@@ -165,9 +165,9 @@ public final class StarGameScene extends BaseScene implements Listener {
 			float dstX = maxSide * 0.5f - centerSprite.a() * 1.5f / 2f;
 			float dstY = minSide / 4 - centerSprite.c() * 1.5f / 2f ;
 
-			float speed = starSprite.f();
+			float starScale = starSprite.f();
 
-			MoveCounterListener listener = new MoveCounterListener(this, speed);
+			MoveCounterListener listener = new MoveCounterListener(this, starScale);
 
 			org.anddev.andengine.d.a.g m = new org.anddev.andengine.d.a.g(2, starX, dstX, starY, dstY, org.anddev.andengine.g.a.a.e.a());
 
@@ -183,7 +183,7 @@ public final class StarGameScene extends BaseScene implements Listener {
 			// change them together.
 			org.anddev.andengine.d.a.g toStarsOnly = new org.anddev.andengine.d.a.g(2, dstX, counterX, dstY, -100, org.anddev.andengine.g.a.a.e.a());
 
-			org.anddev.andengine.d.a.j shrink = new org.anddev.andengine.d.a.j(2, 1.5f, speed);
+			org.anddev.andengine.d.a.j shrink = new org.anddev.andengine.d.a.j(2, 1.5f, starScale);
 
 			org.anddev.andengine.d.a.i r2 = new org.anddev.andengine.d.a.i(2, -360);
 
@@ -201,7 +201,7 @@ public final class StarGameScene extends BaseScene implements Listener {
 
 		}
 
-		else if (event.getClass() == Melody.class) {
+		else if (notifier.getClass() == Melody.class) {
 			animating = false;
 
 			if(resources.isCurrentSceneLocked()) {
@@ -214,22 +214,22 @@ public final class StarGameScene extends BaseScene implements Listener {
 				return;
 			}
 			
-		} else if (event.getClass() == Score.class) {
+		} else if (notifier.getClass() == Score.class) {
 			animating = false;
 			return;
-		} else if (event.getClass() == Level.class) {
+		} else if (notifier.getClass() == Level.class) {
 			applySoundVolume();
 			return;
-		} else if (event.getClass() == Animal.class) {
+		} else if (notifier.getClass() == Animal.class) {
 			SharedPreferences.Editor p = activity.getPreferences().edit();
 			p.putInt("starCount", starCount);
 			p.commit();
 			return;	
-		} else if (event.getClass() == Sound.class) {
+		} else if (notifier.getClass() == Sound.class) {
 			// With the level open a hide leaves the box as it is; when locked it falls through to
 			// the hide below.
 			if(!resources.isCurrentSceneLocked()) return;
-		} else if (event.getClass() == Note.class) {
+		} else if (notifier.getClass() == Note.class) {
 			if(resources.isCurrentSceneLocked()) {
 				infoBox.a(true);
 				hintText.a("$");

@@ -3,9 +3,9 @@ package se.tordaria.animalpianofree;
 final class StartGameTouchHandler extends org.anddev.andengine.d.b.b {
 	final PlayScene playScene;
 	
-	StartGameTouchHandler(PlayScene scene, float cameraWidth, float cameraHeight, float centerX)
+	StartGameTouchHandler(PlayScene scene, float y, float width, float height)
 	{
-		super(0.0F, cameraWidth, cameraHeight, centerX);
+		super(0.0F, y, width, height);
 		playScene = scene;
 	}
 
