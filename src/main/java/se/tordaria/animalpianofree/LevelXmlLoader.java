@@ -10,13 +10,13 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class LevelXmlLoader {
-	public LevelXmlLoader(Context context, SceneLayoutManager scene) {
+	public LevelXmlLoader(Context context, SceneLayoutManager layoutManager) {
 		Resources res = context.getResources();
 		parser = res.getXml(R.xml.pegpuzzle2);
 		// Any exception is only logged, so the manager keeps whatever was added before the
 		// failure.
 		try {
-			parseLevels(scene);
+			parseLevels(layoutManager);
 		} catch (Exception e) {
 			// Log any error
 			AppLog.log(LogConfig.ERROR, "Error processing XML",
@@ -26,16 +26,16 @@ public final class LevelXmlLoader {
 		}
 	}
 
-	private void parseLevels(SceneLayoutManager scene)
+	private void parseLevels(SceneLayoutManager layoutManager)
 			throws IOException, XmlPullParserException {
 		// Index variables
-		int currentEntry = -1;
+		int eventType = -1;
 		int currentSceneID = -1;
 		int currentSpriteID = -1;
 		int currentSceneLayoutID = -1;
 
-		while (currentEntry != XmlPullParser.END_DOCUMENT) {
-			if (currentEntry == XmlPullParser.START_TAG) {
+		while (eventType != XmlPullParser.END_DOCUMENT) {
+			if (eventType == XmlPullParser.START_TAG) {
 				String name = parser.getName();
 
 				// Tags are handled in document order. A scenelayout belongs to the last scene, a
@@ -45,7 +45,7 @@ public final class LevelXmlLoader {
 					// parse.
 					currentSceneID = parser.getAttributeIntValue(null,
 							"id", -1);
-					scene.addScene(currentSceneID, parser
+					layoutManager.addScene(currentSceneID, parser
 							.getAttributeValue(null, "name"),
 							parser.getAttributeIntValue(null,
 									"textureWidth", 1024),
@@ -61,12 +61,12 @@ public final class LevelXmlLoader {
 					currentSceneLayoutID = parser
 							.getAttributeIntValue(null, "id",
 									-1);
-					scene.addSceneLayout(currentSceneID,
+					layoutManager.addSceneLayout(currentSceneID,
 							currentSceneLayoutID);
 				}
 
 				if (name.equals("spritelayout")) {
-					scene.addSpriteLayout(currentSceneID,
+					layoutManager.addSpriteLayout(currentSceneID,
 							currentSceneLayoutID,
 							parser.getAttributeIntValue(
 									null, "spriteId", -1),
@@ -80,7 +80,7 @@ public final class LevelXmlLoader {
 				}
 
 				if (name.equals("sprites")) {
-					scene.setTextureHeight(parser
+					layoutManager.setTextureHeight(parser
 							.getAttributeIntValue(null,
 									"textureHeight", -1));
 				}
@@ -89,7 +89,7 @@ public final class LevelXmlLoader {
 					currentSpriteID = parser
 							.getAttributeIntValue(null, "id",
 									-1);
-					scene
+					layoutManager
 							.addSpriteEntry(
 									currentSpriteID,
 									parser.getAttributeIntValue(
@@ -103,7 +103,7 @@ public final class LevelXmlLoader {
 				}
 
 				if (name.equals("sound")) {
-					scene
+					layoutManager
 							.addSoundFileName(
 									currentSpriteID,
 									parser
@@ -115,7 +115,7 @@ public final class LevelXmlLoader {
 			}
 
 			// Read the next entry
-			currentEntry = parser.next();
+			eventType = parser.next();
 		}
 	}
 

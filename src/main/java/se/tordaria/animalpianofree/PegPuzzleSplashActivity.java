@@ -89,8 +89,8 @@ public class PegPuzzleSplashActivity extends Activity {
 		
 	}
     
-   	final View.OnClickListener createPromoListener(int delay, int strIndex, Dialog dialog, boolean enabled) {
-		return new AnswerClickListener(this, dialog, delay, strIndex, enabled);
+   	final View.OnClickListener createPromoListener(int answer, int correctAnswer, Dialog dialog, boolean paid) {
+		return new AnswerClickListener(this, dialog, answer, correctAnswer, paid);
     }
 
 	/**
