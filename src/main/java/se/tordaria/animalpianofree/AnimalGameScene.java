@@ -41,7 +41,7 @@ final public class AnimalGameScene extends BaseScene implements Listener {
 	boolean skipNextChange = false;
 
 	int moveCount = 0;
-	boolean hintReady = false;
+	boolean switchArmed = false;
 	boolean inputEnabled = true;
 
 	/**

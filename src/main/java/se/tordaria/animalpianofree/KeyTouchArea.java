@@ -26,14 +26,14 @@ final class KeyTouchArea extends org.anddev.andengine.d.b.b {
 
             // Every 15th press arms a switch; nextInt(100) <= 30 then fires it 31 times in 100.
             if (scene.moveCount % 15 == 0)
-				scene.hintReady = true;
+				scene.switchArmed = true;
 
-			if (scene.hintReady && scene.inputEnabled) {
+			if (scene.switchArmed && scene.inputEnabled) {
 				Random gen = new Random();
 				if (gen.nextInt(100) <= 30) {
 					scene.switchEffect();
                     GameEvents.screen.notifyListeners(null);
-					scene.hintReady = false;
+					scene.switchArmed = false;
 					// Blocks further switches until a Score event arrives.
 					scene.inputEnabled = false;
 					scene.moveCount = 0;

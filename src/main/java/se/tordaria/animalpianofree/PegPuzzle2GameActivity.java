@@ -23,9 +23,9 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 	private org.anddev.andengine.c.a.a_2 camera;
 	private org.anddev.andengine.d.c.b scene;
 	private SceneLayoutManager sceneController;
-	private static AnimalGameScene hudLayer;
+	private static AnimalGameScene pianoLayer;
 	private StarGameScene starLayer;
-	private PlayScene hintLayer;
+	private PlayScene chooserLayer;
 	private MenuScene menuLayer;
 	private GameScene backgroundLayer;
 
@@ -79,11 +79,11 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 		preferences = getSharedPreferences("PPPrefs", MODE_PRIVATE);
 
 		backgroundLayer	= new GameScene(this);
-		hudLayer		= new AnimalGameScene(this);
+		pianoLayer		= new AnimalGameScene(this);
 		
 		menuLayer 			= new MenuScene(this);
 		starLayer 			= new StarGameScene(this);
-		hintLayer			= new PlayScene(this);
+		chooserLayer			= new PlayScene(this);
 
 	}	
 
@@ -140,9 +140,9 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
         org.anddev.andengine.a.a.b.a("mfx/");
 
         backgroundLayer.loadResources();
-		hudLayer.loadResources();
+		pianoLayer.loadResources();
 		starLayer.loadResources();
-		hintLayer.loadResources();
+		chooserLayer.loadResources();
 		menuLayer.loadResources();
 
 		// Set only after every layer has loaded its resources; onResume passes it with the Piano event
@@ -160,10 +160,10 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 
 		AppLog.log("here");
 		backgroundLayer.showScene();
-		hudLayer.showScene();
+		pianoLayer.showScene();
 		starLayer.showScene();
 		menuLayer.showScene();
-		hintLayer.showScene();
+		chooserLayer.showScene();
 		
 		return scene;
 	}
@@ -218,18 +218,18 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 
 		// Listeners are wired on every resume before the Piano event is posted below, so that post
 		// already reaches backgroundLayer.
-		GameEvents.scene.setListeners(hudLayer);
+		GameEvents.scene.setListeners(pianoLayer);
 		GameEvents.screen.setListeners(starLayer, menuLayer);
-		GameEvents.score.setListeners(hudLayer, starLayer);
-		GameEvents.keyboard.setListeners(backgroundLayer, hudLayer);
-		GameEvents.melody.setListeners(hintLayer, starLayer);
-		GameEvents.note.setListeners(menuLayer, hudLayer, starLayer);
-		GameEvents.sound.setListeners(menuLayer, hintLayer, hudLayer, starLayer);
-		GameEvents.song.setListeners(hintLayer);
-		GameEvents.level.setListeners(hudLayer, backgroundLayer, starLayer);
+		GameEvents.score.setListeners(pianoLayer, starLayer);
+		GameEvents.keyboard.setListeners(backgroundLayer, pianoLayer);
+		GameEvents.melody.setListeners(chooserLayer, starLayer);
+		GameEvents.note.setListeners(menuLayer, pianoLayer, starLayer);
+		GameEvents.sound.setListeners(menuLayer, chooserLayer, pianoLayer, starLayer);
+		GameEvents.song.setListeners(chooserLayer);
+		GameEvents.level.setListeners(pianoLayer, backgroundLayer, starLayer);
 		GameEvents.animal.setListeners(backgroundLayer, starLayer);
 		GameEvents.piano.setListeners(backgroundLayer);
-		GameEvents.track.setListeners(hudLayer);
+		GameEvents.track.setListeners(pianoLayer);
 	
 		GameEvents.piano.notifyListeners(new Event(gameStarted));
 		
@@ -244,13 +244,13 @@ public class PegPuzzle2GameActivity extends BaseGameActivity {
 			// Only the first event of a held back key acts; repeats go to the superclass.
 			if(event.getRepeatCount() == 0) {
 				
-				// With a hint dialog open, back never leads to exit; an unsolved hint is marked
-				// solved and the level restarted.
-				if(hintLayer.isShown()) {
+				// With the level chooser out, back never leads to exit: unless a level is already
+				// being picked, the chooser is marked solved and slides away.
+				if(chooserLayer.isShown()) {
 					
-					if(!hintLayer.isSolved()) {
-						hintLayer.setSolved();
-						hintLayer.startPuzzle();
+					if(!chooserLayer.isSolved()) {
+						chooserLayer.setSolved();
+						chooserLayer.startPuzzle();
 					}
 					return true;
 				}

@@ -48,7 +48,7 @@ final class RestartTask implements Runnable {
 		}
 
 		scene.moveCount = 0;
-		scene.hintReady = false;
+		scene.switchArmed = false;
 		scene.currentEffect = -1;
 		// Loading must come before buildScene, which reads the new sprites, sounds and font.
 		scene.loadTextures();
